@@ -1,0 +1,48 @@
+package com.dorvoro.order.common;
+
+import android.content.Context;
+
+import com.dorvoro.order.widget.MessageDialog;
+
+import java.util.Timer;
+
+public class DialogUtils {
+    static MessageDialog timedDialog;
+    private static MessageDialog persistentDialog;
+
+    /**
+     * A persistent dialog is closed first. Each call starts a new Timer that closes the dialog
+     * after 1500 ms.
+     */
+    public static void showTimedDialog(Context mContext, int resId, String message) {
+        dismissDialog();
+        MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(mContext);
+        builder.setIcon(resId);
+        builder.setMessage(message);
+        timedDialog = builder.create();
+        timedDialog.show();
+        Timer timer = new Timer();
+        timer.schedule(new DialogDismissTask(), 1500);
+    }
+
+    public static void dismissDialog() {
+        if (persistentDialog != null) {
+            persistentDialog.dismiss();
+            persistentDialog = null;
+        }
+    }
+
+    /**
+     * At most one persistent dialog is held. A previous one is dismissed before the new one shows.
+     */
+    public static void showDialog(Context mContext, int resId, String message) {
+        if (persistentDialog != null) {
+            dismissDialog();
+        }
+        MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(mContext);
+        builder.setIcon(resId);
+        builder.setMessage(message);
+        persistentDialog = builder.create();
+        persistentDialog.show();
+    }
+}

@@ -1,0 +1,10 @@
+package com.dorvoro.order.contract;
+
+import com.jess.arms.mvp.IModel;
+
+/**
+ * Declares no members of its own; it adds nothing beyond IModel.
+ */
+public interface BaseOrderModel extends IModel {
+
+}

@@ -1,0 +1,10 @@
+package com.dorvoro.order.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface ExportFileView extends IView {
+    /**
+     * Signals readiness only; no file or path is passed.
+     */
+    void onReportReady();
+}

@@ -1,0 +1,15 @@
+package com.dorvoro.order.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.dorvoro.order.base.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface ImageModel extends IModel {
+    /**
+     * Values are strings only, and the reply has no typed payload.
+     */
+    Observable<BaseResponse> uploadImage(Map<String, String> map);
+}

@@ -1,0 +1,139 @@
+package com.dorvoro.order.di;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.dorvoro.order.contract.FormEditView;
+import com.dorvoro.order.mvp.model.DeviceDetailModel;
+import com.dorvoro.order.mvp.model.DeviceDetailModel_Factory;
+import com.dorvoro.order.mvp.model.DeviceDetailModel_MembersInjector;
+import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter;
+import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter_Factory;
+import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter_MembersInjector;
+import com.dorvoro.order.ui.device.DeviceStep2Activity;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Stores only AppComponent and the FormEditView; each inject creates a new DeviceDetailModel and
+ * presenter.
+ */
+public final class DaggerDeviceStep2Component implements DeviceStep2Component {
+    private AppComponent appComponent;
+
+    private FormEditView deviceStep2Module;
+
+    private DaggerDeviceStep2Component(Builder builder) {
+
+        initialize(builder);
+
+    }
+
+    public static DeviceStep2Component.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Gson arrives after DeviceDetailModel_Factory builds the model, so the constructor cannot use
+     * it.
+     */
+    private DeviceDetailModel injectModel(DeviceDetailModel model) {
+        DeviceDetailModel_MembersInjector.injectGson(
+                model,
+                Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        return model;
+    }
+
+    /**
+     * The error handler is set after construction, so the presenter's constructor must not depend
+     * on it.
+     */
+    private DeviceDetailPresenter injectPresenter(DeviceDetailPresenter presenter) {
+        DeviceDetailPresenter_MembersInjector.injectErrorHandler(
+                presenter,
+                Preconditions.checkNotNull(
+                        appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        return presenter;
+    }
+
+    private void initialize(final Builder builder) {
+        this.appComponent = builder.appComponent;
+
+        this.deviceStep2Module = builder.deviceStep2Module;
+
+    }
+
+    /**
+     * Throws a NullPointerException if AppComponent returns no repository manager.
+     */
+    private DeviceDetailModel provideModel() {
+        return injectModel(
+                DeviceDetailModel_Factory.newInstance(
+                        Preconditions.checkNotNull(
+                                appComponent.repositoryManager(),
+                                "Cannot return null from a non-@Nullable component method")));
+    }
+
+    /**
+     * Calling inject again gives the activity a new presenter.
+     */
+    private DeviceStep2Activity injectActivity(DeviceStep2Activity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, providePresenter());
+        return instance;
+    }
+
+    /**
+     * provideModel() runs before the presenter is created, since the presenter constructor takes
+     * the model.
+     */
+    private DeviceDetailPresenter providePresenter() {
+        return injectPresenter(
+                DeviceDetailPresenter_Factory.newInstance(provideModel(), deviceStep2Module));
+    }
+
+    @Override
+    public void inject(DeviceStep2Activity activity) {
+        injectActivity(activity);
+    }
+
+    /**
+     * Setters reject null, and build() rejects any input that was never set.
+     */
+    private static final class Builder implements DeviceStep2Component.Builder {
+        private AppComponent appComponent;
+
+        private FormEditView deviceStep2Module;
+
+        @Override
+        public DeviceStep2Component.Builder appComponent(AppComponent appComponent) {
+            setAppComponent(appComponent);
+            return this;
+        }
+
+        @Override
+        public DeviceStep2Component.Builder module(FormEditView deviceStep2Module) {
+            setDeviceStep2Module(deviceStep2Module);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent input) {
+            this.appComponent = Preconditions.checkNotNull(input);
+            return this;
+        }
+
+        public Builder setDeviceStep2Module(FormEditView input) {
+            this.deviceStep2Module = Preconditions.checkNotNull(input);
+            return this;
+        }
+
+        @Override
+        public DeviceStep2Component build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (deviceStep2Module == null) {
+                throw new IllegalStateException(FormEditView.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerDeviceStep2Component(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvoro.order.di;
+
+/**
+ * An empty class, reachable only from this package.
+ */
+class EmptyStubZ {
+}

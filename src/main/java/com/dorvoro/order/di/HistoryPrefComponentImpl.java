@@ -1,0 +1,142 @@
+package com.dorvoro.order.di;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
+import com.dorvoro.order.mvp.model.HistoryPrefModel;
+import com.dorvoro.order.mvp.model.HistoryPrefModel_Factory;
+import com.dorvoro.order.mvp.model.HistoryPrefModel_MembersInjector;
+import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
+import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter_Factory;
+import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter_MembersInjector;
+import com.dorvoro.order.ui.home.HistoryPerfActivity;
+
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires a HistoryPerfActivity. Every inject call creates a fresh model and presenter, and both
+ * share the Gson that appComponent returns.
+ */
+public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
+  private AppComponent appComponent;
+
+  private com.dorvoro.order.contract.HistoryPerfView module;
+
+  private HistoryPrefComponentImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static HistoryPerfComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Gson arrives by field injection after the constructor has run, so the model constructor cannot
+   * see it.
+   */
+  private HistoryPrefModel injectModel(HistoryPrefModel model) {
+    HistoryPrefModel_MembersInjector.injectGson(model, obtainAppComponentGson());
+    return model;
+  }
+
+  /**
+   * The error handler is set first, then Gson. Both arrive only after the presenter is
+   * constructed.
+   */
+  private HistoryPrefPresenter injectPresenter(HistoryPrefPresenter instance) {
+    HistoryPrefPresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    HistoryPrefPresenter_MembersInjector.injectGson(instance, obtainAppComponentGson());
+    return instance;
+  }
+
+  private void initialize(final Builder builder) {
+
+    // The builder's fields are copied once, so setter calls made on the builder afterwards do not
+    // reach this component.
+    this.appComponent = builder.appComponent;
+    this.module = builder.module;
+  }
+
+  private HistoryPrefModel provideModel() {
+    return injectModel(HistoryPrefModel_Factory.newHistoryPrefModel(obtainAppComponentIRepositoryManager()));
+  }
+
+  private HistoryPerfActivity injectActivity(HistoryPerfActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, providePresenter());
+    return instance;
+  }
+
+  /**
+   * A second inject call builds a second model and presenter, with no sharing between them.
+   */
+  private HistoryPrefPresenter providePresenter() {
+    return injectPresenter(HistoryPrefPresenter_Factory.newHistoryPrefPresenter(provideModel(), module));
+  }
+
+  private IRepositoryManager obtainAppComponentIRepositoryManager() {
+    return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  /**
+   * If appComponent.gson() returns null, this throws NullPointerException with this message rather
+   * than injecting null.
+   */
+  private Gson obtainAppComponentGson() {
+    return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  private RxErrorHandler obtainAppComponentRxErrorHandler() {
+    return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void inject(HistoryPerfActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class Builder implements HistoryPerfComponent.Builder {
+    private AppComponent appComponent;
+
+    private com.dorvoro.order.contract.HistoryPerfView module;
+
+    @Override
+    public HistoryPerfComponent.Builder appComponent(AppComponent appComponent) {
+      this.setAppComponent(appComponent);
+      return this;
+    }
+
+    @Override
+    public HistoryPerfComponent.Builder module(com.dorvoro.order.contract.HistoryPerfView module) {
+      this.setModule(module);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * Null is rejected at once, so build() only has to catch setters that were never called.
+     */
+    public Builder setModule(com.dorvoro.order.contract.HistoryPerfView module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public HistoryPerfComponent build() {
+      // The appComponent check runs first, so when both values are missing, that is the one
+      // reported.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(com.dorvoro.order.contract.HistoryPerfView.class.getCanonicalName() + " must be set");
+      }
+      return new HistoryPrefComponentImpl(this);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.dorvoro.order.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.dorvoro.order.contract.LocationView;
+import com.dorvoro.order.ui.home.HomeFragment;
+
+public interface HomeComponent {
+
+    void inject(HomeFragment fragment);
+
+    /**
+     * Chainable builder: set the AppComponent and the LocationView, then call build().
+     */
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder module(LocationView module);
+
+        HomeComponent build();
+    }
+}

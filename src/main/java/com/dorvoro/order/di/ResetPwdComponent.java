@@ -1,0 +1,115 @@
+package com.dorvoro.order.di;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.dorvoro.order.contract.ActionView;
+import com.dorvoro.order.mvp.model.ResetPwdModel;
+import com.dorvoro.order.mvp.model.ResetPwdModelFactory;
+import com.dorvoro.order.mvp.model.ResetPwdModelMembersInjector;
+import com.dorvoro.order.mvp.presenter.ResetPwdPresenter;
+import com.dorvoro.order.mvp.presenter.ResetPwdPresenter_Factory;
+import com.dorvoro.order.mvp.presenter.ResetPwdPresenter_MembersInjector;
+import com.dorvoro.order.ui.pwd.SendVCodeActivity;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Injects SendVCodeActivity. Every inject call builds a fresh ResetPwdPresenter and ResetPwdModel.
+ */
+public final class ResetPwdComponent implements SendVCodeComponent {
+    private AppComponent appComponent;
+    private ActionView actionView;
+
+    private ResetPwdComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static SendVCodeComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * The model receives Gson by member injection after the factory constructs it.
+     */
+    private ResetPwdModel injectResetPwdModel(ResetPwdModel instance) {
+        ResetPwdModelMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    /**
+     * Presenter members are set after construction: the error handler first, then Gson.
+     */
+    private ResetPwdPresenter injectResetPwdPresenter(ResetPwdPresenter instance) {
+        ResetPwdPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        ResetPwdPresenter_MembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    private void initialize(Builder builder) {
+        this.appComponent = builder.appComponent;
+        this.actionView = builder.actionView;
+    }
+
+    /**
+     * The order is construct with the repository manager, then inject Gson, and only then hand the
+     * model to the presenter.
+     */
+    private ResetPwdModel getResetPwdModel() {
+        ResetPwdModel model = ResetPwdModelFactory.newInstance(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
+        injectResetPwdModel(model);
+        return model;
+    }
+
+    private SendVCodeActivity injectSendVCodeActivity(SendVCodeActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, getResetPwdPresenter());
+        return instance;
+    }
+
+    /**
+     * The same actionView instance goes to every presenter this component builds.
+     */
+    private ResetPwdPresenter getResetPwdPresenter() {
+        ResetPwdPresenter presenter = ResetPwdPresenter_Factory.newInstance(getResetPwdModel(), actionView);
+        injectResetPwdPresenter(presenter);
+        return presenter;
+    }
+
+    @Override
+    public void inject(SendVCodeActivity activity) {
+        injectSendVCodeActivity(activity);
+    }
+
+    /**
+     * Setters reject null. build throws IllegalStateException naming the first missing type.
+     */
+    private static final class Builder implements SendVCodeComponent.Builder {
+        private AppComponent appComponent;
+        private ActionView actionView;
+
+        @Override
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        /**
+         * sendVCodeModule supplies the ActionView passed to every ResetPwdPresenter.
+         */
+        @Override
+        public Builder sendVCodeModule(ActionView resetPwdModule) {
+            this.actionView = Preconditions.checkNotNull(resetPwdModule);
+            return this;
+        }
+
+        @Override
+        public SendVCodeComponent build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (actionView == null) {
+                throw new IllegalStateException(ActionView.class.getCanonicalName() + " must be set");
+            }
+            return new ResetPwdComponent(this);
+        }
+    }
+}

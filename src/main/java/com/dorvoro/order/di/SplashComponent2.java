@@ -1,0 +1,24 @@
+package com.dorvoro.order.di;
+
+import com.jess.arms.di.component.AppComponent;
+import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.PermissionView;
+import com.dorvoro.order.ui.SplashActivity;
+
+/**
+ * SplashActivity needs two views: ExportView through splashModule and PermissionView through
+ * splashPresenterModule.
+ */
+public interface SplashComponent2 {
+    void inject(SplashActivity activity);
+
+    interface Builder {
+        Builder appComponent(AppComponent appComponent);
+
+        Builder splashModule(ExportView view);
+
+        Builder splashPresenterModule(PermissionView view);
+
+        SplashComponent2 build();
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvoro.order.mvp.model;
+
+import com.google.gson.Gson;
+
+public final class ApproveProcessModelMembersInjector implements c.b_2<ApproveProcessModel> {
+    /**
+     * Overwrites gson on the given model; a null gson is stored as is.
+     */
+    public static void injectGson(ApproveProcessModel instance, Gson gson) {
+        instance.gson = gson;
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvoro.order.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+public final class InWorkDetailModelFactory implements c.a.b_2<InWorkDetailModel> {
+    /**
+     * Returns a new InWorkDetailModel on every call; nothing is cached or shared.
+     */
+    public static InWorkDetailModel create(IRepositoryManager repositoryManager) {
+        return new InWorkDetailModel(repositoryManager);
+    }
+}

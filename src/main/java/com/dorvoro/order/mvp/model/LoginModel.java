@@ -1,0 +1,31 @@
+package com.dorvoro.order.mvp.model;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorvoro.order.data.api.OrderApi;
+import com.dorvoro.order.contract.ExportModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+@ActivityScope
+public class LoginModel extends BaseModel implements ExportModel {
+
+    @Inject
+    public LoginModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+
+    }
+
+    @Override
+    public Observable<ResponseBody> exportOrders(Map<String, Object> stringObjectHashMap) {
+        return mRepositoryManager.a(OrderApi.class).login(stringObjectHashMap);
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.dorvoro.order.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+public final class MainModelFactory implements c.a.b_2<MainModel> {
+    /**
+     * Returns a new MainModel on every call; nothing is cached or shared.
+     */
+    public static MainModel create(IRepositoryManager repositoryManager) {
+        return new MainModel(repositoryManager);
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorvoro.order.mvp.model;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorvoro.order.data.api.OrderApi;
+import com.dorvoro.order.contract.ExportFileModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.ResponseBody;
+
+@ActivityScope
+public class MeModel extends BaseModel implements ExportFileModel {
+
+    @Inject
+    public MeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+
+    }
+
+    @Override
+    public Observable<ResponseBody> downloadReport(Map<String, Object> map) {
+        return mRepositoryManager.a(OrderApi.class).setRegistrationId(map);
+    }
+}

@@ -1,0 +1,43 @@
+package com.dorvoro.order.mvp.model;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorvoro.order.data.api.OrderApi;
+import com.dorvoro.order.contract.ActionModel;
+import com.dorvoro.order.base.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class ResetPwdModel extends BaseModel implements ActionModel {
+
+    @Inject
+    Gson gson;
+
+    @Inject
+    public ResetPwdModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse> submitAction(Map<String, String> pwd) {
+        String json = gson.toJson(pwd);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return mRepositoryManager.a(OrderApi.class).sendMessage(body);
+    }
+
+    @Override
+    public Observable<BaseResponse> cancelAction(Map<String, String> data) {
+        String json = gson.toJson(data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+
+        return mRepositoryManager.a(OrderApi.class).validateOrder(body);
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvoro.order.mvp.model;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorvoro.order.data.api.OrderApi;
+import com.dorvoro.order.contract.OrderListModel;
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.entity.OrderBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class SearchModel extends BaseModel implements OrderListModel {
+    @Inject
+    Gson gson;
+
+    @Inject
+    public SearchModel(IRepositoryManager repositoryManager) {
+
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderBean>>> queryOrderList(Map<String, Object> map) {
+        String json = gson.toJson(map);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        return mRepositoryManager.a(OrderApi.class).queryOrderList(body);
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorvoro.order.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+public final class SearchModelFactory implements c.a.b_2<SearchModel> {
+    /**
+     * Returns a new SearchModel on every call; nothing is cached or shared.
+     */
+    public static SearchModel create(IRepositoryManager repositoryManager) {
+        return new SearchModel(repositoryManager);
+    }
+}

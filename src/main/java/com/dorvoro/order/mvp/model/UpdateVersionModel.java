@@ -1,0 +1,18 @@
+package com.dorvoro.order.mvp.model;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorvoro.order.contract.EmptyOrderModel;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class UpdateVersionModel extends BaseModel implements EmptyOrderModel {
+
+    @Inject
+    public UpdateVersionModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.dorvoro.order.mvp.model;
+
+import com.google.gson.Gson;
+
+public final class WorkListModelGsonInjector implements c.b_2<WorkListModel> {
+
+  /**
+   * Proxies {@link WorkListModel#gson}.
+   */
+  public static void injectGson(WorkListModel instance, Gson gson) {
+    // Direct field write. It must happen before any WorkListModel method uses gson.
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,14 @@
+package com.dorvoro.order.mvp.model;
+
+import com.google.gson.Gson;
+
+public final class WorkMainModelGsonInjector implements c.b_2<WorkMainModel> {
+
+  /**
+   * Proxies {@link WorkMainModel#gson}.
+   */
+  public static void injectGson(WorkMainModel instance, Gson gson) {
+    // Direct field write. It must happen before any WorkMainModel method uses gson.
+    instance.gson = gson;
+  }
+}

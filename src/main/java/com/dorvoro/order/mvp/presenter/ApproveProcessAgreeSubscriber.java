@@ -1,0 +1,24 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.dorvoro.order.base.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class ApproveProcessAgreeSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+        final ApproveProcessPresenter presenter;
+
+        ApproveProcessAgreeSubscriber(ApproveProcessPresenter presenter, RxErrorHandler errorHandler) {
+            super(errorHandler);
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onNext(BaseResponse baseResponse) {
+            if (baseResponse.isSuccess()) {
+                presenter.d.closeActions();
+            } else {
+                presenter.d.showActionResult(baseResponse.getMsg());
+            }
+        }
+    }

@@ -1,0 +1,32 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.contract.BrandModel2;
+import com.dorvoro.order.contract.BrandView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class BrandPresenter extends BasePresenter<BrandModel2, BrandView> {
+    RxErrorHandler errorHandler;
+    Gson gson;
+
+    public BrandPresenter(BrandModel2 model, BrandView rootView) {
+        super(model, rootView);
+    }
+
+    public void loadBrands() {
+        // Params are string-only and hold just loginKey; unlike the order requests, no format
+        // entry is sent.
+        Map<String, String> params = new HashMap<>();
+        params.put("loginKey", UserManager.getLoginKey());
+        c.queryBrands(params)
+                .compose(LoadingUtils.withLoading(d))
+                .subscribe(new BrandSubscriber(this, errorHandler));
+    }
+}

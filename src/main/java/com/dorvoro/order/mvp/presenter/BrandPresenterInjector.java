@@ -1,0 +1,15 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.google.gson.Gson;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class BrandPresenterInjector implements c.b_2<BrandPresenter> {
+  public static void injectGson(BrandPresenter instance, Gson gson) {
+    instance.gson = gson;
+  }
+
+  public static void injectErrorHandler(BrandPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,32 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.contract.FormEditView;
+import com.dorvoro.order.contract.FormModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class DeviceDetailPresenter extends BasePresenter<FormModel, FormEditView> {
+    RxErrorHandler errorHandler;
+
+    public DeviceDetailPresenter(FormModel model, FormEditView rootView) {
+        super(model, rootView);
+    }
+
+    public void loadDetail(int id) {
+        Map params = new HashMap();
+        params.put("loginKey", UserManager.getLoginKey());
+        // This request keys the detail by VehicleInstallOrderDetailID rather than id.
+        params.put("VehicleInstallOrderDetailID", id);
+        params.put("format", "json");
+        c.queryForm(params)
+                .doFinally(() -> d.resetForm())
+                .compose(LoadingUtils.withLoading(d))
+                .subscribe(new DeviceDetailSubscriber(this, errorHandler));
+    }
+}

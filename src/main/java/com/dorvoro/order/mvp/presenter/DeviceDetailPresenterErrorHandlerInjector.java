@@ -1,0 +1,9 @@
+package com.dorvoro.order.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DeviceDetailPresenterErrorHandlerInjector implements c.b_2<DeviceDetailPresenter> {
+  public static void injectErrorHandler(DeviceDetailPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+}

@@ -1,0 +1,11 @@
+package com.dorvoro.order.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DevicePresenterMembersInjector implements c.b_2<DevicePresenter> {
+
+    public static void injectErrorHandler(
+            DevicePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dorvoro.order.mvp.presenter;
+
+import android.support.annotation.NonNull;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.contract.DownloadModel;
+import com.dorvoro.order.contract.DownloadView;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import me.jessyan.progressmanager.ProgressManager;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class DownLoadPresenter extends BasePresenter<DownloadModel, DownloadView> {
+    RxErrorHandler errorHandler;
+
+    public DownLoadPresenter(DownloadModel model, DownloadView rootView) {
+        super(model, rootView);
+    }
+
+    final File writeStreamToFile(final InputStream input, final File file) throws IOException {
+        FileOutputStream out;
+        BufferedInputStream bis;
+
+        out = new FileOutputStream(file);
+        bis = new BufferedInputStream(input);
+
+        byte[] buffer = new byte[1024];
+        int count;
+
+        while ((count = bis.read(buffer)) != -1) {
+            out.write(buffer, 0, count);
+        }
+
+        out.flush();
+        out.close();
+        bis.close();
+
+        input.close();
+        return file;
+    }
+
+    public void downloadFile(@NonNull final String url, @NonNull final String f, @NonNull String dir) {
+        ProgressManager.getInstance().addResponseListener(url, new DownloadProgressListener(this));
+        c.downloadFile(url)
+                .compose(LoadingUtils.withLoading(d))
+                .subscribe(new DownloadObserver(this, f));
+
+    }
+}

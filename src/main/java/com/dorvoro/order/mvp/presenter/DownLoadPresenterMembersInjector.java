@@ -1,0 +1,11 @@
+package com.dorvoro.order.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DownLoadPresenterMembersInjector implements c.b_2<DownLoadPresenter> {
+
+    public static void injectErrorHandler(
+            DownLoadPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.entity.HomeBean;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class HomeDataSubscriber extends ErrorHandleSubscriber<BaseResponse<HomeBean>> {
+    final HomePresenter presenter;
+
+    HomeDataSubscriber(HomePresenter presenter, RxErrorHandler handler) {
+        super(handler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse<HomeBean> response) {
+        if (response.isSuccess() && response.getData() != null) {
+            HomeBean home = response.getData();
+            HomeBean.DataBean current = home.getCurrent();
+            HomeBean.DataBean last = home.getLast();
+            HomeBean.StatusBean status = home.getStatus();
+            home.getMsgs();
+            presenter.mRootView.showPoint(current.getTotal(), home.getPass(), presenter.formatPercent(home.getPassOnce(), home.getPass()));
+            presenter.mRootView.showLocation(current.getMoney(), current.getMoney() - last.getMoney());
+            presenter.mRootView.showArea(status.getStatus1(), status.getStatus2(), status.getStatus3(), status.getStatus9());
+        } else {
+            presenter.mRootView.showError("加载数据失败");
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        presenter.mRootView.showError("加载数据失败");
+    }
+}

@@ -1,0 +1,28 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.jry.order.R;
+import com.dorvoro.order.base.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class InWorkSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+    final InWorkDetailPresenter presenter;
+
+    InWorkSaveSubscriber(InWorkDetailPresenter presenter, RxErrorHandler handler) {
+        super(handler);
+        this.presenter = presenter;
+    }
+
+    @Override public void onNext(BaseResponse response) {
+        if (response.isSuccess()) {
+            presenter.mRootView.closeOrder();
+        } else {
+            presenter.mRootView.showError(response.errMsg);
+        }
+    }
+
+    @Override public void onError(Throwable throwable) {
+        presenter.mRootView.showStatus(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
+    }
+}

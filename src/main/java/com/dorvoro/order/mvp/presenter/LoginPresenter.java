@@ -1,0 +1,33 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.contract.ExportModel;
+import com.dorvoro.order.contract.ExportView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class LoginPresenter extends BasePresenter<ExportModel, ExportView> {
+    Gson gson;
+    RxErrorHandler errorHandler;
+
+    public LoginPresenter(ExportModel model, ExportView rootView) {
+        super(model, rootView);
+    }
+
+    public void login(String account, String password) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("LoginType", 0);
+        body.put("UserName", account);
+        body.put("UserPswd", password);
+        body.put("OSType", 0);
+        body.put("language", "zh");
+        c.exportOrders(body)
+                .compose(LoadingUtils.withLoading(d))
+                .subscribe(new LoginSubscriber(this, errorHandler, account, password));
+    }
+}

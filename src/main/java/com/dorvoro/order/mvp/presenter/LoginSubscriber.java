@@ -1,0 +1,57 @@
+package com.dorvoro.order.mvp.presenter;
+
+import android.text.TextUtils;
+
+import com.jess.arms.c.d_2;
+import com.jry.order.R;
+import com.dorvoro.order.common.XmlUtils;
+import com.dorvoro.order.entity.UserBean;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+class LoginSubscriber extends ErrorHandleSubscriber<ResponseBody> {
+    final LoginPresenter presenter;
+    final String account;
+    final String password;
+
+    LoginSubscriber(LoginPresenter presenter, RxErrorHandler handler, String account, String password) {
+        super(handler);
+        this.presenter = presenter;
+        this.account = account;
+        this.password = password;
+    }
+
+    @Override
+    public void onNext(ResponseBody body) {
+        try {
+            String xml = XmlUtils.getRootData(new String(body.bytes()));
+            JSONObject object = new JSONObject(xml);
+            String dataXml = object.getString("Data");
+            if (!TextUtils.isEmpty(dataXml)) {
+                UserBean user = presenter.gson.fromJson(dataXml, UserBean.class);
+                if (user.getStatus().equals("1")) {
+                    user.setAccout(account);
+                    user.setPwd(password);
+                    d_2.a(presenter.mRootView.getContext(), "USER_DATA", user);
+                    presenter.mRootView.onExportStart();
+                } else {
+                    presenter.mRootView.showExportResult(user.getMsg());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            presenter.mRootView.showExportResult(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.login_fail));
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        presenter.mRootView.showExportResult(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(),
+            R.string.login_fail));
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorvoro.order.mvp.presenter;
+
+import b.b.a.f_2;
+
+import com.dorvoro.order.common.XmlUtils;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+class MeJPushSubscriber extends ErrorHandleSubscriber<ResponseBody> {
+    final MePresenter presenter;
+
+    MeJPushSubscriber(MePresenter presenter, RxErrorHandler handler) {
+        super(handler);
+        this.presenter = presenter;
+    }
+
+    @Override public void onNext(ResponseBody body) {
+        try {
+            String xml = XmlUtils.getRootData(new String(body.bytes()));
+            JSONObject object = new JSONObject(xml);
+            int code = object.getInt("errCode");
+            if (code == 0) {
+                f_2.a("JPUSH registerId success");
+            }
+            presenter.mRootView.onReportReady();
+        } catch (Exception e) {
+            e.printStackTrace();
+            f_2.a("jpushId register is error", new Object[0]);
+            presenter.mRootView.onReportReady();
+        }
+    }
+
+    @Override public void onError(Throwable t) {
+        f_2.a("jpushId unregister  is error", new Object[0]);
+        presenter.mRootView.onReportReady();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.contract.ExportFileModel;
+import com.dorvoro.order.contract.ExportFileView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class MePresenter extends BasePresenter<ExportFileModel, ExportFileView> {
+    Gson gson;
+    RxErrorHandler errorHandler;
+
+    public MePresenter(ExportFileModel model, ExportFileView rootView) {
+        super(model, rootView);
+    }
+
+    public void loadProfile() {
+        Map<String, Object> options = new HashMap<>();
+        options.put("loginKey", UserManager.getLoginKey());
+        options.put("registration_id", "");
+        mModel.downloadReport(options)
+                .compose(LoadingUtils.withLoading(mRootView))
+                .subscribe(new MeJPushSubscriber(this, errorHandler));
+    }
+}

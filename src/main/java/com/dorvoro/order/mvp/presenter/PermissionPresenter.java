@@ -1,0 +1,21 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.jess.arms.c.h;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.contract.PermissionView;
+import com.dorvoro.order.contract.ReportModel;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class PermissionPresenter extends BasePresenter<ReportModel, PermissionView> {
+    RxErrorHandler errorHandler;
+
+
+    public PermissionPresenter(ReportModel model, PermissionView rootView) {
+        super(model, rootView);
+    }
+
+    public void requestPermissions(String... permissions) {
+        h.a(new PermissionCallback(this), mRootView.getRxPermissions(), errorHandler, permissions);
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BasePresenter;
+import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.contract.ActionModel;
+import com.dorvoro.order.contract.ActionView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class ResetPwdPresenter extends BasePresenter<ActionModel, ActionView> {
+    Gson gson;
+    RxErrorHandler errorHandler;
+
+    public ResetPwdPresenter(ActionModel model, ActionView rootView) {
+        super(model, rootView);
+    }
+
+    public void sendSmsCode(String phoneNum) {
+        mRootView.refreshPage();
+        Map<String, String> options = new HashMap<>();
+        options.put("phone", phoneNum);
+        options.put("format", "json");
+        mModel.submitAction(options)
+                .compose(LoadingUtils.withLoading(mRootView))
+                .subscribe(new ResetPwdSubscriber(this, errorHandler));
+    }
+
+    public void verifySmsCode(String phoneNum, String smsCode) {
+        Map<String, String> options = new HashMap<>();
+        options.put("phone", phoneNum);
+        options.put("code", smsCode);
+        options.put("format", "json");
+        mModel.cancelAction(options)
+                .compose(LoadingUtils.withLoading(mRootView))
+                .subscribe(new ResetPwdSubmitSubscriber(this, errorHandler));
+    }
+}

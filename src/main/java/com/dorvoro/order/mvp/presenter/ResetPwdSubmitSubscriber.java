@@ -1,0 +1,28 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.dorvoro.order.base.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Stream errors are left to the RxErrorHandler. onNext only sees responses that actually arrived.
+ */
+class ResetPwdSubmitSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+
+    final ResetPwdPresenter presenter;
+
+    ResetPwdSubmitSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse response) {
+        if (response.isSuccess()) {
+            presenter.d.onSubmitSuccess();
+        } else {
+            presenter.d.showSuccess(response.getMsg());
+        }
+    }
+}

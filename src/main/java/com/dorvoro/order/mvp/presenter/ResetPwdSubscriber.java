@@ -1,0 +1,29 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.dorvoro.order.base.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/**
+ * Stream errors go to the RxErrorHandler given in the constructor. Only onNext is overridden here.
+ */
+class ResetPwdSubscriber extends ErrorHandleSubscriber<BaseResponse>{
+
+    final ResetPwdPresenter presenter;
+
+    ResetPwdSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse response) {
+        if (response.isSuccess()) {
+            presenter.d.onSubmitFailed();
+        } else {
+            // A failed response shows its message as a warning.
+            presenter.d.showWarning(response.getMsg());
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.jry.order.R;
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.data.event.AcceptOrderEvent;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
+
+class TodoDetailAcceptSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+        final TodoDetailPresenter presenter;
+
+        TodoDetailAcceptSubscriber(TodoDetailPresenter presenter, RxErrorHandler errorHandler) {
+            super(errorHandler);
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onNext(BaseResponse baseResponse) {
+            if (baseResponse.isSuccess()) {
+                // AcceptOrderEvent is posted only on success, and it is posted before
+                // refreshDetail is called.
+                EventBus.getDefault().post(new AcceptOrderEvent());
+                presenter.d.refreshDetail();
+            } else {
+                presenter.d.showError(baseResponse.errMsg);
+            }
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            presenter.d.showOrderStatus(
+                    com.jess.arms.c.a_2.b(presenter.d.getContext(), R.string.accept_order_fail));
+        }
+    }

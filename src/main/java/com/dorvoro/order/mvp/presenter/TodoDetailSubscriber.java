@@ -1,0 +1,35 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.entity.OrderBean;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class TodoDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderBean>> {
+        final TodoDetailPresenter presenter;
+
+        TodoDetailSubscriber(TodoDetailPresenter presenter, RxErrorHandler errorHandler) {
+            super(errorHandler);
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onNext(BaseResponse<OrderBean> baseResponse) {
+            if (baseResponse.isSuccess() && baseResponse.getData() != null) {
+                presenter.d.showOrderDetail(baseResponse.getData());
+            } else {
+                presenter.d.showOrderStatus(baseResponse.getMsg());
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            presenter.d.refreshForm();
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            presenter.d.showOrderStatus("加载失败");
+        }
+    }

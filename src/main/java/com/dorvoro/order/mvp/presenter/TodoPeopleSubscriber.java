@@ -1,0 +1,51 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.jry.order.R;
+import com.jess.arms.c.a_2;
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.entity.OrderPeople;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class TodoPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<OrderPeople>>> {
+    final String userType;
+    final TodoDetailPresenter presenter;
+
+    TodoPeopleSubscriber(TodoDetailPresenter presenter, RxErrorHandler rxErrorHandler, String type) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+        this.userType = type;
+    }
+
+    @Override
+    public void onNext(BaseResponse<List<OrderPeople>> s) {
+        if (s.isSuccess()) {
+            List<OrderPeople> people = s.getData();
+            ArrayList<OrderPeople> selectablePeople = new ArrayList<>();
+            if (people != null && !people.isEmpty()) {
+                for (OrderPeople p : people) {
+                    if (String.valueOf(p.getUserType()).equals(userType)) {
+                        selectablePeople.add(p);
+                    }
+                }
+            }
+
+            if (selectablePeople.size() > 0) {
+                presenter.d.showOrderPeople(selectablePeople, userType);
+            } else {
+                presenter.d.showMessage(a_2.b(presenter.d.getContext(), R.string.order_people_empty));
+            }
+        } else {
+            presenter.d.showMessage(s.errMsg);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.d.showOrderStatus(a_2.b(presenter.d.getContext(), R.string.save_fail));
+    }
+}

@@ -1,0 +1,36 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.jry.order.R;
+import com.jess.arms.c.a_2;
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.module.event.OrderSavedEvent;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import org.greenrobot.eventbus.EventBus;
+
+class TodoSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+
+    final TodoDetailPresenter presenter;
+
+    TodoSaveSubscriber(TodoDetailPresenter presenter, RxErrorHandler rxErrorHandler) {
+        super(rxErrorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse s) {
+        if (s.isSuccess()) {
+            EventBus.getDefault().post(new OrderSavedEvent());
+            presenter.d.closeDetail();
+        } else {
+            presenter.d.showMessage(s.errMsg);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.d.showOrderStatus(a_2.b(presenter.d.getContext(), R.string.save_fail));
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorvoro.order.mvp.presenter;
+
+import com.dorvoro.order.base.BaseResponse;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+class VehicleStateActionSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+
+    final VehicleStatePresenter presenter;
+
+    VehicleStateActionSubscriber(VehicleStatePresenter presenter,
+                                 RxErrorHandler errorHandler) {
+        super(errorHandler);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseResponse response) {
+        if (response.isSuccess()) {
+            presenter.mRootView
+                    .resetVehicleList();
+        } else {
+            presenter.mRootView
+                    .refreshVehicle();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        presenter.mRootView
+                .refreshVehicle();
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvoro.order.mvp.presenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class WorkListPresenterMembersInjector implements c.b_2<WorkListPresenter> {
+
+    public static void injectErrorHandler(
+            WorkListPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+}

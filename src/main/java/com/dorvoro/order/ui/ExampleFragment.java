@@ -1,0 +1,53 @@
+package com.dorvoro.order.ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.OnClick;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseFragment;
+import com.jry.order.R;
+import com.dorvoro.order.ui.dialog.ExmapleLong2Dialog;
+import com.dorvoro.order.ui.me.VideoPlayActivity;
+
+public class ExampleFragment extends BaseFragment {
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false, so the caller adds the returned view to the container.
+        return inflater.inflate(R.layout.fragment_example, container, false);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+
+    }
+
+    @OnClick({R.id.helper_video1_tv, R.id.helper_video2_tv, R.id.helper_document_tv})
+    public void onClick(View v) {
+        // An id must be listed in @OnClick above, or its clicks never reach this switch.
+        switch (v.getId()) {
+            case R.id.helper_video1_tv:
+                VideoPlayActivity.start(d, "http://media.example/dl/vedio/转单.mp4", "转单");
+                break;
+            case R.id.helper_video2_tv:
+                VideoPlayActivity.start(d, "http://media.example/dl/vedio/录单.mp4", "录单");
+                break;
+            case R.id.helper_document_tv:
+                ExmapleLong2Dialog dialog = new ExmapleLong2Dialog();
+                // The tag is empty, so the dialog cannot be found again by tag.
+                dialog.show(getChildFragmentManager(), "");
+                break;
+        }
+    }
+}

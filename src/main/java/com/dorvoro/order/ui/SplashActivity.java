@@ -1,0 +1,134 @@
+package com.dorvoro.order.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.c.a_2;
+import com.jess.arms.c.d_2;
+import com.jess.arms.c.e_2;
+import com.jess.arms.mvp.c_2;
+import com.jry.order.R;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.dorvoro.order.di.SplashComponent;
+import com.dorvoro.order.di.component.SplashComponentImpl;
+import com.dorvoro.order.entity.UserBean;
+import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.PermissionView;
+import com.dorvoro.order.mvp.presenter.LoginPresenter;
+import com.dorvoro.order.mvp.presenter.PermissionPresenter;
+import com.dorvoro.order.ui.login.LoginActivity;
+import com.dorvoro.order.ui.main.MainActivity;
+
+import java.util.List;
+
+public class SplashActivity extends BaseActivity<PermissionPresenter> implements PermissionView, ExportView {
+
+    RxPermissions rxPermissions;
+    LoginPresenter loginPresenter;
+
+    /**
+     * Waits 1500 ms, then calls a_2.a with the target class and closes this screen.
+     */
+    private void navigateTo(Class clazz) {
+        new Handler().postDelayed(() -> {
+            a_2.a(clazz);
+            finish();
+        }, 1500);
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        // Returns 0, so no layout id is given to the base class.
+        return 0;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // Permissions are requested again every time this screen is created.
+        d.requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Override
+    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+        SplashComponent.Builder builder = SplashComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.splashPresenterModule(this);
+        builder.splashModule(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void b() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void c() {
+        c_2.b(this);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void showExportResult(String title) {
+        // The message is shown first, and the 1500 ms wait before the login screen starts after
+        // it.
+        a_2.a(SplashActivity.this, title);
+        navigateTo(LoginActivity.class);
+    }
+
+    @Override
+    public void showDeniedPermissions(List<String> permissionsDenied) {
+        // A denial takes the same path as onPermissionGranted.
+        onPermissionGranted();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return this;
+    }
+
+    @Override
+    public RxPermissions getRxPermissions() {
+        return rxPermissions;
+    }
+
+    @Override
+    public void onPermissionsRequested() {
+        // When this check fails, no login is attempted and the message is shown instead.
+        if (e_2.c(this)) {
+            // Log in again with the cached account, otherwise go to the login screen
+            UserBean user = (UserBean) d_2.a(SplashActivity.this, "USER_DATA");
+            if (!a_2.a(user)) {
+                loginPresenter.login(user.getAccout(), user.getPwd());
+            } else {
+                // With no usable cached user, the login screen follows after the usual delay.
+                navigateTo(LoginActivity.class);
+            }
+        } else {
+            showExportResult("网络连接异常");
+        }
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        a_2.a(this, getString(R.string.permission_hint_must_permission));
+        // After 1500 ms, a_2.a is called with no arguments.
+        new Handler().postDelayed(a_2::a, 1500);
+    }
+
+    @Override
+    public void onExportStart() {
+        // This exit also waits 1500 ms, like the others.
+        navigateTo(MainActivity.class);
+    }
+}

@@ -1,0 +1,137 @@
+package com.dorvoro.order.ui.home;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.mvp.c_2;
+import com.jry.order.R;
+import com.dorvoro.order.adapter.HistoryPerfAdapter;
+import com.dorvoro.order.adapter.YearSpinnerAdapter;
+import com.dorvoro.order.contract.HistoryPerfView;
+import com.dorvoro.order.common.SpeechUtils;
+import com.dorvoro.order.di.HistoryPerfComponent;
+import com.dorvoro.order.di.HistoryPrefComponentImpl;
+import com.dorvoro.order.entity.HistoryPerfBean;
+import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
+import com.dorvoro.order.widget.spinner.MaterialSpinner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 历史绩效
+ */
+public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> implements HistoryPerfView {
+    /**
+     * Shows performance history for the year picked in the spinner, reloading it whenever the
+     * selection changes or the error view's retry is tapped.
+     */
+    @BindView(R.id.spinner)
+    MaterialSpinner mSpinner;
+    @BindView(R.id.recv)
+    RecyclerView mRecv;
+
+    private HistoryPerfAdapter historyAdapter;
+
+    private List<Integer> spinnerValues;
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+
+        // Passes this activity to the module, so the component built here is bound to this
+        // activity.
+        HistoryPerfComponent.Builder builder = HistoryPrefComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.module(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public int b(@Nullable Bundle savedInstanceState) {
+        return R.layout.actiivty_history_perf;
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        mRecv.setLayoutManager(new LinearLayoutManager(HistoryPerfActivity.this));
+        historyAdapter = new HistoryPerfAdapter(HistoryPerfActivity.this, new ArrayList<>());
+        mRecv.setAdapter(historyAdapter);
+
+        // Spinner positions index into this list, so the spinner adapter must be built from this
+        // same list.
+        spinnerValues = d.getRecentYears();
+        mSpinner.setAdapter(new YearSpinnerAdapter(spinnerValues));
+        // Every selection reloads data for the newly selected year; the call below loads the
+        // initial selection once.
+        mSpinner.setOnItemSelectedListener((view, position) -> {
+            applyUnitPrices();
+        });
+        applyUnitPrices();
+
+        SpeechUtils.speak(this, "你好啊你好");
+    }
+
+    // Unit prices are stored as "a,b,c"; falls back to 50 each when nothing is stored
+    private void applyUnitPrices() {
+        // The setting is read on every call, so a changed value takes effect on the next selection
+        // or retry.
+        String unitPriceStr = com.jess.arms.c.d_2.b(this, "UNIT_PRICE");
+        if (!TextUtils.isEmpty(unitPriceStr)) {
+            String[] unitPrices = unitPriceStr.split(",");
+            // A stored value must hold at least three comma-separated integers, otherwise parsing
+            // throws here.
+            d.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()),
+                    Integer.valueOf(unitPrices[0]),
+                    Integer.valueOf(unitPrices[1]),
+                    Integer.valueOf(unitPrices[2])
+            );
+        } else {
+            d.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
+        }
+    }
+
+    @Override
+    public void b() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void c() {
+        c_2.b(this);
+    }
+
+
+    @Override
+    public void showHistoryPerf(List<HistoryPerfBean> perfBeans) {
+        historyAdapter.setNewData(perfBeans);
+    }
+
+    @Override
+    public void showHistoryEmpty() {
+        // Old rows are cleared first so the empty layout is not shown alongside a previous year's
+        // data.
+        historyAdapter.getData().clear();
+        historyAdapter.setEmptyView(R.layout.layout_empty, (ViewGroup) mRecv.getParent());
+        historyAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void stopHistoryRefresh() {
+        historyAdapter.getData().clear();
+        historyAdapter.setEmptyView(R.layout.layout_error, (ViewGroup) mRecv.getParent());
+        historyAdapter.notifyDataSetChanged();
+        // The retry listener is set on each error, because the lookup targets the empty view just
+        // installed.
+        historyAdapter.getEmptyView().findViewById(R.id.error_btn)
+                .setOnClickListener(v -> applyUnitPrices());
+    }
+}

@@ -1,0 +1,152 @@
+package com.dorvoro.order.ui.home;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.mvp.c_2;
+import com.jry.order.R;
+import com.dorvoro.order.adapter.HomeWorkAdapter;
+import com.dorvoro.order.contract.LocationView;
+import com.dorvoro.order.event.IntHolder;
+import com.dorvoro.order.di.HomeComponent;
+import com.dorvoro.order.di.HomeComponentImpl;
+import com.dorvoro.order.entity.HomeRecvBean;
+import com.dorvoro.order.mvp.presenter.HomePresenter;
+import com.dorvoro.order.widget.marqueen.MarqueeView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Home screen showing income, change versus last month, work counts by stage and points.
+ */
+public class HomeFragment extends BaseFragment<HomePresenter> implements LocationView {
+
+    @BindView(R.id.home_work_recv)
+    RecyclerView mWorkRecv;
+    @BindView(R.id.home_marqueeView)
+    MarqueeView mMarqueeView;
+    @BindView(R.id.tv1)
+    TextView mTv1;
+    @BindView(R.id.tv2)
+    TextView mTv2;
+    @BindView(R.id.tv3)
+    TextView mTv3;
+    @BindView(R.id.home_count)
+    TextView mMoneyTv;
+    @BindView(R.id.des)
+    TextView mDesTv;
+
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_home, container, false);
+    }
+
+    @Override
+    public void showLocation(double count, double des) {
+        mMoneyTv.setText(String.valueOf(count));
+        // Only a strictly positive difference uses the increase text; zero or less uses the
+        // decrease text, with des printed as given.
+        if (des > 0) {
+            mDesTv.setText("同比上月增加收入" + des + "元");
+        } else {
+            mDesTv.setText("同比上月减少收入" + des + "元");
+        }
+    }
+
+    @Override
+    public void showArea(int todo, int install, int check, int finish) {
+        // List order sets the positions posted on click: 0 to-do, 1 installing, 2 in review, 3
+        // finished.
+        List<HomeRecvBean> beans = new ArrayList<>();
+        beans.add(new HomeRecvBean(R.drawable.ic_home_todo, todo, "待接单"));
+        beans.add(new HomeRecvBean(R.drawable.ic_home_install, install, "安装中"));
+        beans.add(new HomeRecvBean(R.drawable.ic_home_approve, check, "审核中"));
+        beans.add(new HomeRecvBean(R.drawable.ic_home_finish, finish, "已完成"));
+
+        // Four columns keep all four stages in one row; manager and adapter are rebuilt on every
+        // call.
+        mWorkRecv.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        HomeWorkAdapter adapter = new HomeWorkAdapter(beans);
+        mWorkRecv.setAdapter(adapter);
+
+        // The last item ("finished") does not post an event
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            // With four items only positions 0, 1 and 2 post an event.
+            if (position != adapter.getData().size() - 1) {
+                EventBus.getDefault().post(new IntHolder(position));
+            }
+        });
+    }
+
+    @Override
+    public void showPoint(int count, int point, String name) {
+        mTv1.setText(String.valueOf(count));
+        mTv2.setText(String.valueOf(point));
+        mTv3.setText(name);
+    }
+
+    @Override
+    public void a(@Nullable Bundle savedInstanceState) {
+        // Same stored format as the history screen: three comma-separated integers, or 50 each
+        // when nothing is stored.
+        String unitPriceStr = com.jess.arms.c.d_2.b(getActivity(), "UNIT_PRICE");
+        if (!TextUtils.isEmpty(unitPriceStr)) {
+            String[] unitPrices = unitPriceStr.split(",");
+            e.loadPrices(Integer.valueOf(unitPrices[0]),
+                    Integer.valueOf(unitPrices[1]),
+                    Integer.valueOf(unitPrices[2]));
+        } else {
+            e.loadPrices(50, 50, 50);
+        }
+    }
+
+    @Override
+    public void a(@NonNull a_2 appComponent) {
+        HomeComponent.Builder builder = HomeComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.module(this);
+        builder.build().inject(this);
+    }
+
+    /**
+     * Messages are ignored here.
+     */
+    @Override
+    public void showMessage(@NonNull String message) {
+
+    }
+
+    @Override
+    public void b() {
+        c_2.a(this);
+    }
+
+    @Override
+    public void c() {
+        c_2.b(this);
+    }
+
+    @OnClick({R.id.home_moreTv})
+    public void onClick(View view) {
+        // Only the "more" view is routed here; it opens the history screen.
+        if(view.getId()==R.id.home_moreTv){
+            com.jess.arms.c.a_2.a(HistoryPerfActivity.class);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvoro.order.ui.me;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding for the second video entry. The debouncing base drops taps that arrive too
+ * quickly.
+ */
+class HelperVideo2ClickListener extends DebouncingOnClickListener {
+  final HelperActivity_ViewBinding binding;
+
+  final HelperActivity target;
+
+  HelperVideo2ClickListener(HelperActivity_ViewBinding binding, HelperActivity activity) {
+    this.binding = binding;
+    this.target = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onClick(view);
+  }
+}

@@ -1,0 +1,53 @@
+package com.dorvoro.order.ui.scan;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import b.b.a.f_2;
+
+import com.baidu.ocr.sdk.OnResultListener;
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.OcrResponseResult;
+import com.dorvoro.order.common.DialogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the plate OCR reply. Every path dismisses the progress dialog and closes the scan
+ * screen.
+ */
+class PlateOcrResultListener implements OnResultListener<OcrResponseResult> {
+    final ScanActivity activity;
+
+    PlateOcrResultListener(ScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(OcrResponseResult result) {
+        try {
+            JSONObject obj = new JSONObject(result.getJsonRes());
+            // The plate is read from words_result.number. If either key is missing, JSONException
+            // skips setResult, and the caller gets RESULT_CANCELED.
+            String plateNumber = obj.getJSONObject("words_result").getString("number");
+            f_2.a(plateNumber);
+            Intent intent = new Intent();
+            intent.putExtra("SCAN_VEHICLE_NUMBER", plateNumber);
+            activity.setResult(Activity.RESULT_OK, intent);
+            activity.finish();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } finally {
+            DialogUtils.dismissDialog();
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onError(OCRError error) {
+        // No result is set here, so the caller sees RESULT_CANCELED.
+        DialogUtils.dismissDialog();
+        activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.dorvoro.order.ui.work.inwork;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks on the manager-update view to the activity's onClick, which switches
+ * on view id.
+ */
+class ManagerUpdateClickListener extends DebouncingOnClickListener {
+  final InWorkDetailActivity_ViewBinding binding;
+  final InWorkDetailActivity activity;
+
+  ManagerUpdateClickListener(InWorkDetailActivity_ViewBinding binding,
+                             InWorkDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onClick(p0);
+  }
+}

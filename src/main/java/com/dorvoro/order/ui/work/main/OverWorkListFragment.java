@@ -1,0 +1,58 @@
+package com.dorvoro.order.ui.work.main;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.flyco.tablayout.SegmentTabLayout;
+import com.jess.arms.base.BaseFragment;
+import com.jry.order.R;
+import com.dorvoro.order.adapter.ApprovePageAdapter;
+import com.dorvoro.order.ui.work.over.ApproveProcessFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @des 已完成的工单列表
+ */
+public class OverWorkListFragment extends BaseFragment {
+  /**
+   * Both views are set by OverWorkListFragment_ViewBinding and are null again after unbind.
+   */
+  @BindView(R.id.over_work_stbl) SegmentTabLayout mStbl;
+  @BindView(R.id.over_work_vp) ViewPager mVp;
+
+  /**
+   * getOrderStatuses casts the current entry, so every entry must be an ApproveProcessFragment.
+   */
+  private List<Fragment> fragments;
+
+  @Nullable @Override
+  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_over_work, container, false);
+  }
+
+  @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+
+  }
+
+  @Override public void a(@Nullable Bundle savedInstanceState) {
+    // The pager has one page, so its current item is always index 0.
+    fragments = new ArrayList<>();
+    fragments.add(new ApproveProcessFragment());
+    mVp.setAdapter(new ApprovePageAdapter(getChildFragmentManager(), fragments));
+  }
+
+  public String[] getOrderStatuses() {
+    // Throws if called before the setup method has filled fragments.
+    return ((ApproveProcessFragment)fragments.get(mVp.getCurrentItem())).getTitles();
+  }
+}

@@ -1,0 +1,110 @@
+package com.dorvoro.order.ui.work.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jry.order.R;
+import com.dorvoro.order.adapter.TodoRecvAdapter;
+import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.event.StringArrayHolder;
+import com.dorvoro.order.base.BaseRecvFragment;
+import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.di.DaggerWorkListComponent;
+import com.dorvoro.order.di.WorkListComponent;
+import com.dorvoro.order.entity.OrderBean;
+import com.dorvoro.order.mvp.presenter.WorkListPresenter;
+import com.dorvoro.order.ui.work.todo.TodoWorkDetailActivity;
+
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * @des 待办的工单列表
+ */
+public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, OrderBean>
+    implements OrderTabModel<OrderBean> {
+
+  TodoRecvAdapter adapter3;
+  /**
+   * Only an OK result that carries this code makes onActivityResult act. InWorkListFragment uses
+   * 1004.
+   */
+  private final int requestCode = 1003;
+
+  /**
+   * The module is given this fragment, and the adapter field is filled only after inject(this).
+   */
+  @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    WorkListComponent.Builder builder = DaggerWorkListComponent.builder();
+    builder.appComponent(appComponent);
+    builder.workListModule(this);
+    builder.build().inject(this);
+  }
+
+  @Nullable @Override protected View createContentView(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_work_todo, container, false);
+  }
+
+  @Override public BaseQuickAdapter<OrderBean, BaseViewHolder> getAdapter() {
+    return adapter3;
+  }
+
+  @Override public void setupRecyclerView() {
+    mRecv.setLayoutManager(new LinearLayoutManager(d));
+    mRecv.addItemDecoration(new DividerItemDecoration(d, DividerItemDecoration.VERTICAL));
+  }
+
+  @Override public String[] getTitles() {
+    // Always a single status. Type-961 users get "1" and everyone else "0". This array is also
+    // posted by onComplete and sent to search.
+    return new String[] { UserManager.isUserType961() ? "1" : "0" };
+  }
+
+  @Override public void onLoadMore() {
+    // false asks for the next page and true for a reload. requireNonNull throws a
+    // NullPointerException if e is unset.
+    Objects.requireNonNull(e).requestOrders(false);
+  }
+
+  @Override public void onRefresh() {
+    Objects.requireNonNull(e).requestOrders(true);
+  }
+
+  @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // A cancelled detail screen, or another request code, leaves the list as it is.
+    if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
+      mSmartRfl.a();
+    }
+  }
+
+  @Override public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
+    Intent intent = new Intent(d, TodoWorkDetailActivity.class);
+    // Sends the clicked order's id under "ORDER_ID"; the result returns with requestCode.
+    intent.putExtra("ORDER_ID", adapter3.getItem(position).getVehicleInstallOrderID());
+    startActivityForResult(intent, requestCode);
+  }
+
+  @Override public void onComplete() {
+    // WorkFragment.onWorkNumEvent handles this holder type and reloads the work status.
+    EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+  }
+
+  @Override public void onHiddenChanged(boolean hidden) {
+    super.onHiddenChanged(hidden);
+    Log.e("hidden", "" + hidden);
+  }
+}

@@ -1,0 +1,12 @@
+package com.dorvoro.order.ui.work.main;
+
+import com.dorvoro.order.adapter.TodoRecvAdapter;
+
+public final class TodoWorkListFragmentInjector implements c.b_2<TodoWorkListFragment> {
+  /**
+   * Writes the package-private adapter3 field, which therefore cannot be private.
+   */
+  public static void injectAdapter(TodoWorkListFragment fragment, TodoRecvAdapter adapter) {
+    fragment.adapter3 = adapter;
+  }
+}
