@@ -1,6 +1,6 @@
 package com.dorvoro.order.mvp.model;
 
-import com.flyco.tablayout.a.a_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
@@ -31,8 +31,8 @@ public class MainModel extends BaseModel implements ExportListModel {
     }
 
     @Override
-    public ArrayList<a_2> getExportItems() {
-        ArrayList<a_2> items = new ArrayList<>();
+    public ArrayList<CustomTabEntity> getExportItems() {
+        ArrayList<CustomTabEntity> items = new ArrayList<>();
         items.add(new TabBean(mRepositoryManager.getContext().getString(R.string.home), R.drawable.home_select, R.drawable.home_normal));
         items.add(new TabBean(mRepositoryManager.getContext().getString(R.string.work), R.drawable.work_select, R.drawable.work_normal));
         items.add(new TabBean(mRepositoryManager.getContext().getString(R.string.example), R.drawable.example_select, R.drawable.example_normal));

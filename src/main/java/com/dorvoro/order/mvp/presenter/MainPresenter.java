@@ -29,7 +29,7 @@ public class MainPresenter extends BasePresenter<ExportListModel, ActivityView> 
         super(model, rootView);
     }
 
-    public ArrayList<com.flyco.tablayout.a.a_2> getTabs() {
+    public ArrayList<com.flyco.tablayout.listener.CustomTabEntity> getTabs() {
         return mModel.getExportItems();
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import top.zibin.luban.h;
+import top.zibin.luban.Luban;
 
 public class VehicleStatePresenter extends BasePresenter<FileModel, VehicleStateView> {
     RxErrorHandler errorHandler;
@@ -57,10 +57,10 @@ public class VehicleStatePresenter extends BasePresenter<FileModel, VehicleState
             .collect(ArrayList<String>::new, ArrayList::add)
             .flatMapObservable(paths -> {
                 // compress the local images before uploading them
-                h.a_2 builder = h.a(((VehicleStateView) mRootView).getContext());
+                Luban.Builder builder = Luban.with(((VehicleStateView) mRootView).getContext());
                 builder.b(AppDirUtils.getAppDir());
-                builder.a(paths);
-                return Observable.fromIterable(builder.a());
+                builder.load(paths);
+                return Observable.fromIterable(builder.get());
             })
             .flatMap(file -> {
                 String url = String.format(Locale.CHINA,

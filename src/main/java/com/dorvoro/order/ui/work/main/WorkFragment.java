@@ -52,7 +52,7 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
 
     mVp.setAdapter(new WorkPageAdapter(getChildFragmentManager(), fragments, titles));
 
-    ArrayList<com.flyco.tablayout.a.a_2> tabs = new ArrayList<>();
+    ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs = new ArrayList<>();
     for (String title: titles) {
       tabs.add(new TabBean(title));
     }
@@ -70,7 +70,7 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
     builder.build().inject(this);
   }
 
-  @Override public void setTabs(ArrayList<com.flyco.tablayout.a.a_2> tabs) {
+  @Override public void setTabs(ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs) {
     mTl.setTabData(tabs);
   }
 

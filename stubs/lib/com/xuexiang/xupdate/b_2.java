@@ -1,0 +1,94 @@
+// Stand-in for XUpdate's UpdateManager: fetches the version file, runs the app's parser, and asks the user when there is an update.
+package com.xuexiang.xupdate;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.xuexiang.xupdate.c.e_2;
+import com.xuexiang.xupdate.entity.UpdateEntity;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class b_2 {
+    private static final String TAG = "XUpdate";
+
+    /** Shows the update prompt; a forced update has no way to decline. */
+    static void prompt(Context context, UpdateEntity entity) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context)
+                .setTitle("发现新版本 " + entity.getVersionName())
+                .setMessage(entity.getUpdateContent())
+                .setCancelable(!entity.isForce())
+                .setPositiveButton("立即升级", (d, which) -> context.startActivity(
+                        new Intent(Intent.ACTION_VIEW, Uri.parse(entity.getDownloadUrl()))));
+        if (!entity.isForce()) {
+            dialog.setNegativeButton("以后再说", null);
+        }
+        dialog.show();
+    }
+
+    /** UpdateManager.Builder */
+    public static class a_2 {
+        private final Context context;
+        private final OkHttpClient client;
+        private String url;
+        private e_2 parser;
+
+        a_2(Context context, OkHttpClient client) {
+            this.context = context;
+            this.client = client;
+        }
+
+        /** updateUrl: where the version file is. */
+        public a_2 a(String url) {
+            this.url = url;
+            return this;
+        }
+
+        /** updateParser */
+        public a_2 a(e_2 parser) {
+            this.parser = parser;
+            return this;
+        }
+
+        /** update: fetches the file in the background; the prompt, if any, is shown on the main thread. */
+        public void b() {
+            client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    Log.w(TAG, "version file not fetched: " + url, e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    try (Response r = response) {
+                        if (!r.isSuccessful()) {
+                            Log.w(TAG, "version file answered " + r.code() + ": " + url);
+                            return;
+                        }
+                        UpdateEntity entity = parser.a(r.body().string());
+                        if (entity != null && entity.isHasUpdate()) {
+                            new Handler(Looper.getMainLooper()).post(() -> prompt(context, entity));
+                        }
+                    } catch (Exception e) {
+                        Log.w(TAG, "version file not understood: " + url, e);
+                    }
+                }
+            });
+        }
+    }
+}
