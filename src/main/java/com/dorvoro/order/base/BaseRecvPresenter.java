@@ -28,7 +28,7 @@ public class BaseRecvPresenter<M extends RecvModel, V extends RecvView> extends 
         observable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(d))
+                .compose(j.a(mRootView))
                 .subscribe(new RecvSubscriber<T>(this, errorHandler, refresh));
     }
 }

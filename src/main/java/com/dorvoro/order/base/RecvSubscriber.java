@@ -22,25 +22,25 @@ class RecvSubscriber<T> extends ErrorHandleSubscriber<BaseResponse<List<T>>> {
     public void onNext(BaseResponse<List<T>> response) {
         List<T> data = response.getData();
         if (refresh){
-            ((RecvView) (presenter.d)).finishLoadMore();
+            ((RecvView) (presenter.mRootView)).finishLoadMore();
             if (data==null||data.isEmpty()){
-                ((RecvView) presenter.d).showEmpty();
+                ((RecvView) presenter.mRootView).showEmpty();
             }else {
-                ((RecvView) presenter.d).setData(data);
+                ((RecvView) presenter.mRootView).setData(data);
             }
         }else {
-            ((RecvView) (presenter.d)).finishRefresh();
+            ((RecvView) (presenter.mRootView)).finishRefresh();
             if (data==null||data.isEmpty()){
-                ((RecvView) presenter.d).setNoMoreData();
+                ((RecvView) presenter.mRootView).setNoMoreData();
             }else {
-                ((RecvView) presenter.d).addData(data);
+                ((RecvView) presenter.mRootView).addData(data);
             }
         }
     }
 
     @Override
     public void onComplete() {
-        ((RecvView) (presenter.d)).onComplete();
+        ((RecvView) (presenter.mRootView)).onComplete();
     }
 
     /**
@@ -51,11 +51,11 @@ class RecvSubscriber<T> extends ErrorHandleSubscriber<BaseResponse<List<T>>> {
     public void onError(Throwable t) {
 
         if (refresh){
-            ((RecvView) (presenter.d)).finishLoadMore();
-            ((RecvView) (presenter.d)).showError();
+            ((RecvView) (presenter.mRootView)).finishLoadMore();
+            ((RecvView) (presenter.mRootView)).showError();
         }else {
-            ((RecvView) (presenter.d)).finishRefresh();
-            ((RecvView) (presenter.d)).setNoMoreData();
+            ((RecvView) (presenter.mRootView)).finishRefresh();
+            ((RecvView) (presenter.mRootView)).setNoMoreData();
         }
 
     }

@@ -44,13 +44,13 @@ public class DisplayUtils {
         return (int) (dpValue * getDensity(context) + 0.5D);
     }
     public static Resources getResources2() {
-        return App.b().getResources();
+        return App.getContext().getResources();
     }
 
     public static Drawable getDrawable2(@DrawableRes int id) {
         // Context.getDrawable exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return App.b().getDrawable(id);
+            return App.getContext().getDrawable(id);
         } else {
             return getResources2().getDrawable(id);
         }

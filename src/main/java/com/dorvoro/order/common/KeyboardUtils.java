@@ -13,7 +13,7 @@ public class KeyboardUtils {
     public static void hideKeyboard(View v) {
         if (v != null) {
             v.clearFocus();
-            InputMethodManager imm = (InputMethodManager) App.b().getSystemService(Activity.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) App.getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
             }

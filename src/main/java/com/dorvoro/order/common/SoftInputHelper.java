@@ -38,7 +38,7 @@ public class SoftInputHelper implements ViewTreeObserver.OnGlobalLayoutListener 
      * focusView must not be null. hideKeyboardOnTouch passes only a focused EditText here.
      */
     public static void hideKeyboard(View focusView) {
-        InputMethodManager imm = (InputMethodManager) App.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) App.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) {
             return;
         }

@@ -13,6 +13,6 @@ public class ToastUtils {
      * duration is passed straight to Toast.makeText.
      */
     public static void showToast(String toast, int duration) {
-        Toast.makeText(App.b(), toast, duration).show();
+        Toast.makeText(App.getContext(), toast, duration).show();
     }
 }

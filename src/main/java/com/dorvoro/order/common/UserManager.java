@@ -51,7 +51,7 @@ public class UserManager {
      */
     public static UserBean getUser() {
         if (currentUser == null) {
-            currentUser = (UserBean) d_2.a(App.b(), "USER_DATA");
+            currentUser = (UserBean) d_2.a(App.getContext(), "USER_DATA");
         }
         return currentUser;
     }

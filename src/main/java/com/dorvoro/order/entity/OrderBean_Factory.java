@@ -1,12 +1,12 @@
 package com.dorvoro.order.entity;
 
-import c.a.b_2;
+import dagger.internal.Factory;
 
 /**
  * create always returns the one shared factory, but get and provideInstance build a new OrderBean
  * on every call.
  */
-public final class OrderBean_Factory implements b_2<OrderBean> {
+public final class OrderBean_Factory implements Factory<OrderBean> {
   private static final OrderBean_Factory INSTANCE = new OrderBean_Factory();
 
   public static OrderBean_Factory create() {

@@ -40,7 +40,7 @@ public class ApproveOverDetailModel extends BaseModel implements OrderQueryModel
         // text null.
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(OrderApi.class).queryOrderDetail(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderDetail(body);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class ApproveOverDetailModel extends BaseModel implements OrderQueryModel
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        return mRepositoryManager.a(OrderApi.class).queryOrderProcess(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderProcess(body);
     }
 }

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class ApproveOverDetailModelFactory implements c.a.b_2<ApproveOverDetailModel> {
+public final class ApproveOverDetailModelFactory {
     /**
      * Returns a new ApproveOverDetailModel on every call; nothing is cached or shared.
      */

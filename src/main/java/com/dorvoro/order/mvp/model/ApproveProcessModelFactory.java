@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class ApproveProcessModelFactory implements c.a.b_2<ApproveProcessModel> {
+public final class ApproveProcessModelFactory {
     /**
      * Returns a new ApproveProcessModel on every call; nothing is cached or shared.
      */

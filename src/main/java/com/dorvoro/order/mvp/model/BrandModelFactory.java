@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class BrandModelFactory implements c.a.b_2<BrandModel> {
+public final class BrandModelFactory {
     /**
      * Returns a new BrandModel on every call; nothing is cached or shared.
      */

@@ -32,6 +32,6 @@ public class DeviceDetailModel extends BaseModel implements FormModel {
     public Observable<BaseResponse<OrderDetailBean.FormBean>> queryForm(Map<String, Object> map) {
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(OrderApi.class).queryInstall(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryInstall(body);
     }
 }

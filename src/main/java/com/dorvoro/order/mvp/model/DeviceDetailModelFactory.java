@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class DeviceDetailModelFactory implements c.a.b_2<DeviceDetailModel> {
+public final class DeviceDetailModelFactory {
     /**
      * Returns a new DeviceDetailModel on every call; nothing is cached or shared.
      */

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class DeviceModelFactory implements c.a.b_2<DeviceModel> {
+public final class DeviceModelFactory {
     /**
      * Returns a new DeviceModel on every call; nothing is cached or shared.
      */

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class DeviceModelMembersInjector implements c.b_2<DeviceModel> {
+public final class DeviceModelMembersInjector {
     /**
      * Overwrites gson on the given model; a null gson is stored as is.
      */

@@ -23,7 +23,7 @@ public class DownLoadModel extends BaseModel implements DownloadModel {
 
     @Override
     public Observable<ResponseBody> downloadFile(String id) {
-        return mRepositoryManager.a(OrderApi.class).downloadFile(id);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).downloadFile(id);
     }
 
 

@@ -35,6 +35,6 @@ public class HistoryPrefModel extends BaseModel implements HistoryPerfModel {
     public Observable<BaseResponse<List<HistoryPerfBean>>> queryHistoryPerf(Map<String, Object> map) {
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(OrderApi.class).queryOrderHistoryCount(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderHistoryCount(body);
     }
 }

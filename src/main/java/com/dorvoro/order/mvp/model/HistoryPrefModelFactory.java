@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class HistoryPrefModelFactory implements c.a.b_2<HistoryPrefModel> {
+public final class HistoryPrefModelFactory {
     /**
      * Returns a new HistoryPrefModel on every call; nothing is cached or shared.
      */

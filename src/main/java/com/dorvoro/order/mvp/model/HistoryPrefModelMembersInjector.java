@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class HistoryPrefModelMembersInjector implements c.b_2<HistoryPrefModel> {
+public final class HistoryPrefModelMembersInjector {
     /**
      * Overwrites gson on the given model; a null gson is stored as is.
      */

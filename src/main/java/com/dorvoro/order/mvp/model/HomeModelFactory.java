@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class HomeModelFactory implements c.a.b_2<HomeModel> {
+public final class HomeModelFactory {
     /**
      * Returns a new HomeModel on every call; nothing is cached or shared.
      */

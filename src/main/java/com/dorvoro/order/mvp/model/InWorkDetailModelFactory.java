@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class InWorkDetailModelFactory implements c.a.b_2<InWorkDetailModel> {
+public final class InWorkDetailModelFactory {
     /**
      * Returns a new InWorkDetailModel on every call; nothing is cached or shared.
      */

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class InWorkDetailModelMembersInjector implements c.b_2<InWorkDetailModel> {
+public final class InWorkDetailModelMembersInjector {
     /**
      * Overwrites gson on the given model; a null gson is stored as is.
      */

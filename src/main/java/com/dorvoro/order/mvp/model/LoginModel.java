@@ -25,7 +25,7 @@ public class LoginModel extends BaseModel implements ExportModel {
 
     @Override
     public Observable<ResponseBody> exportOrders(Map<String, Object> stringObjectHashMap) {
-        return mRepositoryManager.a(OrderApi.class).login(stringObjectHashMap);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).login(stringObjectHashMap);
     }
 
 }

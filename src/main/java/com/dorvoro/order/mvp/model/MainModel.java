@@ -43,7 +43,7 @@ public class MainModel extends BaseModel implements ExportListModel {
 
     @Override
     public Observable<ResponseBody> downloadExport(Map<String, Object> map) {
-        return mRepositoryManager.a(OrderApi.class).setRegistrationId(map);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).setRegistrationId(map);
     }
 
 

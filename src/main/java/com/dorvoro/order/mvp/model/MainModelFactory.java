@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class MainModelFactory implements c.a.b_2<MainModel> {
+public final class MainModelFactory {
     /**
      * Returns a new MainModel on every call; nothing is cached or shared.
      */

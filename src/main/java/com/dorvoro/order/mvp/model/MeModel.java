@@ -25,6 +25,6 @@ public class MeModel extends BaseModel implements ExportFileModel {
 
     @Override
     public Observable<ResponseBody> downloadReport(Map<String, Object> map) {
-        return mRepositoryManager.a(OrderApi.class).setRegistrationId(map);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).setRegistrationId(map);
     }
 }

@@ -30,7 +30,7 @@ public class ResetPwdModel extends BaseModel implements ActionModel {
     public Observable<BaseResponse> submitAction(Map<String, String> pwd) {
         String json = gson.toJson(pwd);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(OrderApi.class).sendMessage(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).sendMessage(body);
     }
 
     @Override
@@ -38,6 +38,6 @@ public class ResetPwdModel extends BaseModel implements ActionModel {
         String json = gson.toJson(data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        return mRepositoryManager.a(OrderApi.class).validateOrder(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).validateOrder(body);
     }
 }

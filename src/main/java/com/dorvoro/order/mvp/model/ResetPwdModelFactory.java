@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class ResetPwdModelFactory implements c.a.b_2<ResetPwdModel> {
+public final class ResetPwdModelFactory {
     /**
      * Returns a new ResetPwdModel on every call; nothing is cached or shared.
      */

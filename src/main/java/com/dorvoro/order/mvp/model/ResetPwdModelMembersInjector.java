@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class ResetPwdModelMembersInjector implements c.b_2<ResetPwdModel> {
+public final class ResetPwdModelMembersInjector {
     /**
      * Overwrites gson on the given model; a null gson is stored as is.
      */

@@ -32,6 +32,6 @@ public class SearchModel extends BaseModel implements OrderListModel {
     public Observable<BaseResponse<List<OrderBean>>> queryOrderList(Map<String, Object> map) {
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(OrderApi.class).queryOrderList(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderList(body);
     }
 }

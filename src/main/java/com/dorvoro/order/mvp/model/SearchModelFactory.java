@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class SearchModelFactory implements c.a.b_2<SearchModel> {
+public final class SearchModelFactory {
     /**
      * Returns a new SearchModel on every call; nothing is cached or shared.
      */

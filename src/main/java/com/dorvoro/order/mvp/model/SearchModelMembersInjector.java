@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class SearchModelMembersInjector implements c.b_2<SearchModel> {
+public final class SearchModelMembersInjector {
     /**
      * Overwrites gson on the given model; a null gson is stored as is.
      */

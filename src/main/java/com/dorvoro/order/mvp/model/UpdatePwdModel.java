@@ -33,6 +33,6 @@ public class UpdatePwdModel extends BaseModel implements ImageModel {
     public Observable<BaseResponse> uploadImage(Map<String, String> map) {
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return mRepositoryManager.a(OrderApi.class).resetPassword(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).resetPassword(body);
     }
 }

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class UpdatePwdModelFactory implements c.a.b_2<UpdatePwdModel> {
+public final class UpdatePwdModelFactory {
     /**
      * Returns a new UpdatePwdModel on every call; nothing is cached or shared.
      */

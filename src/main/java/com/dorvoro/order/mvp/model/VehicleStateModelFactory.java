@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class VehicleStateModelFactory implements c.a.b_2<VehicleStateModel> {
+public final class VehicleStateModelFactory {
 
 	/**
 	 * Proxies {@link VehicleStateModel#VehicleStateModel(IRepositoryManager)}.

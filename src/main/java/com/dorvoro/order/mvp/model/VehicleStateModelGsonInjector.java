@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class VehicleStateModelGsonInjector implements c.b_2<VehicleStateModel> {
+public final class VehicleStateModelGsonInjector {
 
   /**
    * Proxies {@link VehicleStateModel#gson}.

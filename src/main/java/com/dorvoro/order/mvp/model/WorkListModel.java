@@ -35,6 +35,6 @@ public class WorkListModel extends BaseModel implements OrderPageModel {
         // The body carries the whole params map as UTF-8 JSON, not only the login key.
         RequestBody loginKeyBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return a.a(OrderApi.class).queryOrderList(loginKeyBody);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderList(loginKeyBody);
     }
 }

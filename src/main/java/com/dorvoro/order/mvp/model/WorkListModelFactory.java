@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class WorkListModelFactory implements c.a.b_2<WorkListModel> {
+public final class WorkListModelFactory {
 
 	/**
 	 * Proxies {@link WorkListModel#WorkListModel(IRepositoryManager)}.

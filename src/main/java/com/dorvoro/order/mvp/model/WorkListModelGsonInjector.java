@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class WorkListModelGsonInjector implements c.b_2<WorkListModel> {
+public final class WorkListModelGsonInjector {
 
   /**
    * Proxies {@link WorkListModel#gson}.

@@ -31,7 +31,7 @@ public class WorkMainModel extends BaseModel implements StatusCountModel {
     public String[] getStatusNames() {
         // Users of type 961 get work_normal_array; every other user gets work_manager_array.
         int arrayId = UserManager.isUserType961() ? R.array.work_normal_array : R.array.work_manager_array;
-        return com.jess.arms.c.a_2.c(a.getContext(), arrayId);
+        return com.jess.arms.c.a_2.c(mRepositoryManager.getContext(), arrayId);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class WorkMainModel extends BaseModel implements StatusCountModel {
         // The body is the whole params map serialised to UTF-8 JSON, not just the login key.
         RequestBody loginKeyBody =
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return a.a(OrderApi.class).queryOrderListCount(loginKeyBody);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).queryOrderListCount(loginKeyBody);
     }
 }

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 
-public final class WorkMainModelFactory implements c.a.b_2<WorkMainModel> {
+public final class WorkMainModelFactory {
 
 	/**
 	 * Proxies {@link WorkMainModel#WorkMainModel(IRepositoryManager)}.

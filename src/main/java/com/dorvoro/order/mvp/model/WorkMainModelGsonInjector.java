@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class WorkMainModelGsonInjector implements c.b_2<WorkMainModel> {
+public final class WorkMainModelGsonInjector {
 
   /**
    * Proxies {@link WorkMainModel#gson}.

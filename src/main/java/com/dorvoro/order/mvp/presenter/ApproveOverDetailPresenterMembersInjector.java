@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ApproveOverDetailPresenterMembersInjector implements c.b_2<ApproveOverDetailPresenter> {
+public final class ApproveOverDetailPresenterMembersInjector {
     /**
      * Must run before loadDetail, which hands errorHandler to its subscriber at subscribe time.
      */

@@ -20,9 +20,9 @@ class ApproveOverDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<Ord
         // Both checks are needed. A successful response with null data also takes the error path,
         // so showOrderInfo never gets null.
         if (response.isSuccess() && response.getData() != null) {
-            presenter.d.showOrderInfo(response.getData());
+            presenter.mRootView.showOrderInfo(response.getData());
         } else {
-            presenter.d.showOrderError(response.getMsg());
+            presenter.mRootView.showOrderError(response.getMsg());
         }
     }
 
@@ -31,6 +31,6 @@ class ApproveOverDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<Ord
      */
     @Override
     public void onError(Throwable t) {
-        presenter.d.showOrderError("加载失败");
+        presenter.mRootView.showOrderError("加载失败");
     }
 }

@@ -18,14 +18,14 @@ class ApproveProcessDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<
         public void onNext(BaseResponse<OrderBean> baseResponse) {
             // A success with null data is shown as an error carrying the response message.
             if (baseResponse.isSuccess() && baseResponse.getData() != null) {
-                presenter.d.showActionOrder(baseResponse.getData());
+                presenter.mRootView.showActionOrder(baseResponse.getData());
             } else {
-                presenter.d.showActionError(baseResponse.getMsg());
+                presenter.mRootView.showActionError(baseResponse.getMsg());
             }
         }
 
         @Override
         public void onError(Throwable t) {
-            presenter.d.showActionError("加载失败");
+            presenter.mRootView.showActionError("加载失败");
         }
     }

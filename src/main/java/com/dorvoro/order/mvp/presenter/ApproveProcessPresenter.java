@@ -2,10 +2,12 @@ package com.dorvoro.order.mvp.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
+import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.OrderActionsModel;
 import com.dorvoro.order.contract.OrderActionsView;
 import com.dorvoro.order.entity.OrderBean;
+import com.dorvoro.order.entity.OrderLogBean;
 
 import io.reactivex.Observable;
 
@@ -31,8 +33,8 @@ public class ApproveProcessPresenter extends BasePresenter<OrderActionsModel, Or
         params.put("loginKey", UserManager.getLoginKey());
         params.put("id", id);
         params.put("format", "json");
-        c.confirmOrder(params)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.confirmOrder(params)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new ApproveProcessAgreeSubscriber(this, errorHandler));
     }
 
@@ -45,8 +47,8 @@ public class ApproveProcessPresenter extends BasePresenter<OrderActionsModel, Or
         params.put("id", id);
         params.put("reason", reason);
         params.put("format", "json");
-        c.rejectOrder(params)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.rejectOrder(params)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new ApproveProcessRejectSubscriber(this, errorHandler));
     }
 
@@ -58,28 +60,35 @@ public class ApproveProcessPresenter extends BasePresenter<OrderActionsModel, Or
         // zip waits for both the order and its logs; if either request errors, the stream errors
         // and the merge never runs.
         Observable.zip(
-                c.queryActionOrder(params),
-                c.queryActionLogs(params),
-                (response, logsResponse) -> {
-                    // 合并工单详情与日志，日志请求失败时带上其错误信息
-                    if (response.isSuccess() && logsResponse.isSuccess()) {
-                        // Logs are attached only when both payloads are non-null; if either is
-                        // null the response is returned without logs.
-                        OrderBean data = (OrderBean) response.getData();
-                        List logs = (List) logsResponse.getData();
-                        if (data != null && logs != null) {
-                            data.setOrderLogs(logs);
-                            return response;
-                        }
-                    } else if (!logsResponse.isSuccess()) {
-                        // A log failure replaces the order's errCode and errMsg, so the subscriber
-                        // reports the log error.
-                        response.errCode = logsResponse.errCode;
-                        response.errMsg = logsResponse.errMsg;
-                    }
-                    return response;
-                })
-                .compose(LoadingUtils.withLoading(d))
+                mModel.queryActionOrder(params),
+                mModel.queryActionLogs(params),
+                ApproveProcessPresenter::mergeResponses)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new ApproveProcessDetailSubscriber(this, errorHandler));
+    }
+
+    /**
+     * Attaches the logs to the order; if the logs request failed, its error is copied onto the
+     * order response.
+     */
+    static BaseResponse<OrderBean> mergeResponses(BaseResponse<OrderBean> response,
+                                                  BaseResponse<List<OrderLogBean>> logsResponse) {
+        // 合并工单详情与日志，日志请求失败时带上其错误信息
+        if (response.isSuccess() && logsResponse.isSuccess()) {
+            // Logs are attached only when both payloads are non-null; if either is
+            // null the response is returned without logs.
+            OrderBean data = (OrderBean) response.getData();
+            List logs = (List) logsResponse.getData();
+            if (data != null && logs != null) {
+                data.setOrderLogs(logs);
+                return response;
+            }
+        } else if (!logsResponse.isSuccess()) {
+            // A log failure replaces the order's errCode and errMsg, so the subscriber
+            // reports the log error.
+            response.errCode = logsResponse.errCode;
+            response.errMsg = logsResponse.errMsg;
+        }
+        return response;
     }
 }

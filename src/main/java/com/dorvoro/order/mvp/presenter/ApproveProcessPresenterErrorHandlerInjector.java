@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class ApproveProcessPresenterErrorHandlerInjector implements c.b_2<ApproveProcessPresenter> {
+public final class ApproveProcessPresenterErrorHandlerInjector {
   public static void injectErrorHandler(ApproveProcessPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -16,9 +16,9 @@ class ApproveProcessRejectSubscriber extends ErrorHandleSubscriber<BaseResponse>
         @Override
         public void onNext(BaseResponse baseResponse) {
             if (baseResponse.isSuccess()) {
-                presenter.d.closeActions();
+                presenter.mRootView.closeActions();
             } else {
-                presenter.d.showActionResult(baseResponse.getMsg());
+                presenter.mRootView.showActionResult(baseResponse.getMsg());
             }
         }
     }

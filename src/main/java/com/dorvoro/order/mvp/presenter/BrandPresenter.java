@@ -25,8 +25,8 @@ public class BrandPresenter extends BasePresenter<BrandModel2, BrandView> {
         // entry is sent.
         Map<String, String> params = new HashMap<>();
         params.put("loginKey", UserManager.getLoginKey());
-        c.queryBrands(params)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.queryBrands(params)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new BrandSubscriber(this, errorHandler));
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class BrandPresenterInjector implements c.b_2<BrandPresenter> {
+public final class BrandPresenterInjector {
   public static void injectGson(BrandPresenter instance, Gson gson) {
     instance.gson = gson;
   }

@@ -18,14 +18,14 @@ class BrandSubscriber extends ErrorHandleSubscriber<List<BrandBean>> {
     @Override
     public void onNext(List<BrandBean> bean) {
         if (bean != null) {
-            presenter.d.showBrands(bean);
+            presenter.mRootView.showBrands(bean);
         } else {
-            presenter.d.showMessage("暂无车辆数据");
+            presenter.mRootView.showMessage("暂无车辆数据");
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        presenter.d.showMessage("加载失败");
+        presenter.mRootView.showMessage("加载失败");
     }
 }

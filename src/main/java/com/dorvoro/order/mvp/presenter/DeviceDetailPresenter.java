@@ -24,9 +24,9 @@ public class DeviceDetailPresenter extends BasePresenter<FormModel, FormEditView
         // This request keys the detail by VehicleInstallOrderDetailID rather than id.
         params.put("VehicleInstallOrderDetailID", id);
         params.put("format", "json");
-        c.queryForm(params)
-                .doFinally(() -> d.resetForm())
-                .compose(LoadingUtils.withLoading(d))
+        mModel.queryForm(params)
+                .doFinally(() -> mRootView.resetForm())
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new DeviceDetailSubscriber(this, errorHandler));
     }
 }

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DeviceDetailPresenterErrorHandlerInjector implements c.b_2<DeviceDetailPresenter> {
+public final class DeviceDetailPresenterErrorHandlerInjector {
   public static void injectErrorHandler(DeviceDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -30,13 +30,13 @@ class DeviceDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderDet
                     }
                 }
                 if (online) {
-                    presenter.d.saveForm(s.getData());
+                    presenter.mRootView.saveForm(s.getData());
                 } else {
-                    presenter.d.submitForm(s.getData());
+                    presenter.mRootView.submitForm(s.getData());
                 }
             }
         } else {
-            presenter.d.showMessage(s.getMsg());
+            presenter.mRootView.showMessage(s.getMsg());
         }
     }
 }

@@ -37,7 +37,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
     }
 
     private Context getAppContext() {
-        return d.getContext();
+        return mRootView.getContext();
     }
 
     public List<BottomSheetDialog.BottomSheetItem> buildSelectOptions(String[] contents, String current) {
@@ -89,7 +89,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                 .flatMap(file -> {
                     String url = String.format(Locale.CHINA,
                             "http://gps.example/api/posts/posts.ashx?userId=%1$s&type=image", UserManager.getObjectId());
-                    return ((PhotoUploadModel) c).uploadPhoto(url, file);
+                    return ((PhotoUploadModel) mModel).uploadPhoto(url, file);
                 })
                 .collect(ArrayList::new, (strings, responseBody) -> {
                     if (responseBody.contentLength() != 0) {
@@ -114,9 +114,9 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                     body.put("loginKey", UserManager.getLoginKey());
                     body.put("data", bean);
                     body.put("format", "json");
-                    return ((PhotoUploadModel) c).queryFormDetail(body);
+                    return ((PhotoUploadModel) mModel).queryFormDetail(body);
                 })
-                .compose(LoadingUtils.withLoading(d))
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new DeviceSubscriber(this, errorHandler));
 
     }

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DevicePresenterMembersInjector implements c.b_2<DevicePresenter> {
+public final class DevicePresenterMembersInjector {
 
     public static void injectErrorHandler(
             DevicePresenter instance, RxErrorHandler errorHandler) {

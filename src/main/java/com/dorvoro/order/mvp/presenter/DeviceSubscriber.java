@@ -18,9 +18,9 @@ class DeviceSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderDetailBea
     @Override
     public void onNext(BaseResponse<OrderDetailBean.FormBean> s) {
         if (s.isSuccess() && s.getData() != null) {
-            presenter.d.showForm(s.getData());
+            presenter.mRootView.showForm(s.getData());
         } else {
-            presenter.d.showFormError(s.getMsg());
+            presenter.mRootView.showFormError(s.getMsg());
         }
     }
 }

@@ -47,8 +47,8 @@ public class DownLoadPresenter extends BasePresenter<DownloadModel, DownloadView
 
     public void downloadFile(@NonNull final String url, @NonNull final String f, @NonNull String dir) {
         ProgressManager.getInstance().addResponseListener(url, new DownloadProgressListener(this));
-        c.downloadFile(url)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.downloadFile(url)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new DownloadObserver(this, f));
 
     }

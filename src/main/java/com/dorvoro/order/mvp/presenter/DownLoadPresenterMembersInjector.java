@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class DownLoadPresenterMembersInjector implements c.b_2<DownLoadPresenter> {
+public final class DownLoadPresenterMembersInjector {
 
     public static void injectErrorHandler(
             DownLoadPresenter instance, RxErrorHandler errorHandler) {

@@ -36,8 +36,8 @@ public class HistoryPrefPresenter extends BasePresenter<HistoryPerfModel, Histor
         body.put("price1", price1);
         body.put("price2", price2);
         body.put("price3", price3);
-        c.queryHistoryPerf(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.queryHistoryPerf(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new HistoryPrefSubscriber(this, errorHandler));
     }
 

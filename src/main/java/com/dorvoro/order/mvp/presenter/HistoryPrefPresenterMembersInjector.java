@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class HistoryPrefPresenterMembersInjector implements c.b_2<HistoryPrefPresenter> {
+public final class HistoryPrefPresenterMembersInjector {
   public static void injectGson(HistoryPrefPresenter instance, Gson gson) {
     instance.gson = gson;
   }

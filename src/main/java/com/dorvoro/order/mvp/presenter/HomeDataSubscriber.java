@@ -26,12 +26,12 @@ class HomeDataSubscriber extends ErrorHandleSubscriber<BaseResponse<HomeBean>> {
             presenter.mRootView.showLocation(current.getMoney(), current.getMoney() - last.getMoney());
             presenter.mRootView.showArea(status.getStatus1(), status.getStatus2(), status.getStatus3(), status.getStatus9());
         } else {
-            presenter.mRootView.showError("加载数据失败");
+            presenter.mRootView.showMessage("加载数据失败");
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.mRootView.showError("加载数据失败");
+        presenter.mRootView.showMessage("加载数据失败");
     }
 }

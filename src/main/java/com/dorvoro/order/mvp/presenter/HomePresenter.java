@@ -40,8 +40,8 @@ public class HomePresenter extends BasePresenter<HomeModel2, LocationView> {
         body.put("price1", price1);
         body.put("price2", price2);
         body.put("price3", price3);
-        c.queryHome(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.queryHome(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new HomeDataSubscriber(this, errorHandler));
     }
 }

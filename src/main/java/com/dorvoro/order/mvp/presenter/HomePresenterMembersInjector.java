@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class HomePresenterMembersInjector implements c.b_2<HomePresenter> {
+public final class HomePresenterMembersInjector {
   public static void injectGson(HomePresenter instance, Gson gson) {
     instance.gson = gson;
   }

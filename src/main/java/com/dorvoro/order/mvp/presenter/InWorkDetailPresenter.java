@@ -31,9 +31,9 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("id", orderId);
         body.put("format", "json");
 
-        Observable.zip(c.queryOrderInfo(body), c.queryInfoLogs(body), new OrderWithLogsCombiner(this))
-                .doFinally(() -> d.resetOrder())
-                .compose(LoadingUtils.withLoading(d))
+        Observable.zip(mModel.queryOrderInfo(body), mModel.queryInfoLogs(body), new OrderWithLogsCombiner(this))
+                .doFinally(() -> mRootView.resetOrder())
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new OrderDetailSubscriber(this, errorHandler));
 
     }
@@ -43,8 +43,8 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("loginKey", UserManager.getLoginKey());
         body.put("id", orderId);
         body.put("format", "json");
-        c.queryInfoPeople(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.queryInfoPeople(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new OrderPeopleSubscriber(this, errorHandler, userType));
     }
 
@@ -55,8 +55,8 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("startTime", time);
         body.put("endTime", state);
         body.put("comment", memo);
-        c.cancelOrder(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.cancelOrder(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new InWorkNoopSubscriber(this, errorHandler));
 
     }
@@ -66,8 +66,8 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("loginKey", UserManager.getLoginKey());
         body.put("format", "json");
         body.put("data", bean);
-        c.updateOrderStatus(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.updateOrderStatus(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new InWorkSaveSubscriber(this, errorHandler));
 
     }
@@ -78,8 +78,8 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("id", orderId);
         body.put("reason", memo);
         body.put("format", "json");
-        c.assignOrder(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.assignOrder(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new InWorkCompleteSubscriber(this, errorHandler));
     }
 }

@@ -18,7 +18,7 @@ class InWorkSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         if (response.isSuccess()) {
             presenter.mRootView.closeOrder();
         } else {
-            presenter.mRootView.showError(response.errMsg);
+            presenter.mRootView.showInfoError(response.errMsg);
         }
     }
 

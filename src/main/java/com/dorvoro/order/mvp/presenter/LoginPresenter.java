@@ -26,8 +26,8 @@ public class LoginPresenter extends BasePresenter<ExportModel, ExportView> {
         body.put("UserPswd", password);
         body.put("OSType", 0);
         body.put("language", "zh");
-        c.exportOrders(body)
-                .compose(LoadingUtils.withLoading(d))
+        mModel.exportOrders(body)
+                .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new LoginSubscriber(this, errorHandler, account, password));
     }
 }

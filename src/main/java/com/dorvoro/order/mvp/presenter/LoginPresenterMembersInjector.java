@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class LoginPresenterMembersInjector implements c.b_2<LoginPresenter> {
+public final class LoginPresenterMembersInjector {
   public static void injectGson(LoginPresenter instance, Gson gson) {
     instance.gson = gson;
   }

@@ -1,11 +1,9 @@
 package com.dorvoro.order.mvp.presenter;
 
-import c.a.b_2;
-
 import com.dorvoro.order.contract.ExportFileModel;
 import com.dorvoro.order.contract.ExportFileView;
 
-public final class MePresenter_Factory implements b_2<MePresenter> {
+public final class MePresenter_Factory {
   /**
    * Passes the model and view straight to the constructor. Nothing else is set up here.
    */

@@ -1,7 +1,5 @@
 package com.dorvoro.order.mvp.presenter;
 
-import c.b_2;
-
 import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -10,7 +8,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Both fields are set on an existing instance, so they are still unset while the presenter's
  * constructor runs.
  */
-public final class MePresenter_MembersInjector implements b_2<MePresenter> {
+public final class MePresenter_MembersInjector {
   public static void setGson(MePresenter instance, Gson gson) {
     instance.gson = gson;
   }

@@ -35,11 +35,11 @@ class OrderPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Orde
             if (peopleList.size() > 0) {
                 presenter.mRootView.showPeople(peopleList, userType);
             } else {
-                presenter.mRootView.showError(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(),
+                presenter.mRootView.showInfoError(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(),
                     R.string.order_people_empty));
             }
         } else {
-            presenter.mRootView.showError(response.errMsg);
+            presenter.mRootView.showInfoError(response.errMsg);
         }
     }
 

@@ -17,17 +17,17 @@ class PermissionCallback implements h.a_2 {
 
     @Override
     public void a() {
-        presenter.d.onPermissionsRequested();
+        presenter.mRootView.onPermissionsRequested();
     }
 
     @Override
     public void a(List<String> permissionsDenied) {
-        presenter.d.onPermissionGranted();
+        presenter.mRootView.onPermissionGranted();
     }
 
     @Override
     public void b(List<String> permissionsDenied) {
         // The denied list is passed on unchanged.
-        presenter.d.showDeniedPermissions(permissionsDenied);
+        presenter.mRootView.showDeniedPermissions(permissionsDenied);
     }
 }

@@ -1,11 +1,9 @@
 package com.dorvoro.order.mvp.presenter;
 
-import c.a.b_2;
-
 import com.dorvoro.order.contract.ActionModel;
 import com.dorvoro.order.contract.ActionView;
 
-public final class ResetPwdPresenter_Factory implements b_2<ResetPwdPresenter> {
+public final class ResetPwdPresenter_Factory {
   /**
    * Builds a new presenter per call from the given model and view.
    */

@@ -20,9 +20,9 @@ class ResetPwdSubmitSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
-            presenter.d.onSubmitSuccess();
+            presenter.mRootView.onSubmitSuccess();
         } else {
-            presenter.d.showSuccess(response.getMsg());
+            presenter.mRootView.showSuccess(response.getMsg());
         }
     }
 }

@@ -20,10 +20,10 @@ class ResetPwdSubscriber extends ErrorHandleSubscriber<BaseResponse>{
     @Override
     public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
-            presenter.d.onSubmitFailed();
+            presenter.mRootView.onSubmitFailed();
         } else {
             // A failed response shows its message as a warning.
-            presenter.d.showWarning(response.getMsg());
+            presenter.mRootView.showWarning(response.getMsg());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.dorvoro.order.contract.OrderListModel;
 import com.dorvoro.order.contract.OrderListView;
 
-public final class SearchPresenterFactory implements c.a.b_2<SearchPresenter> {
+public final class SearchPresenterFactory {
     /**
      * Builds a new SearchPresenter from the given model and view on each call.
      */

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class SearchPresenterMembersInjector implements c.b_2<SearchPresenter> {
+public final class SearchPresenterMembersInjector {
     /**
      * Each method overwrites one field on the presenter; null values are stored as given.
      */

@@ -23,9 +23,9 @@ class SearchSubscriber extends ErrorHandleSubscriber<BaseResponse<List<OrderBean
         // not stopped on this path.
         if (response.isSuccess()) {
             if (response.getData().isEmpty()) {
-                presenter.d.showEmptyOrders();
+                presenter.mRootView.showEmptyOrders();
             } else {
-                presenter.d.showOrders(response.getData());
+                presenter.mRootView.showOrders(response.getData());
             }
         }
     }
@@ -36,6 +36,6 @@ class SearchSubscriber extends ErrorHandleSubscriber<BaseResponse<List<OrderBean
      */
     @Override
     public void onError(Throwable t) {
-        presenter.d.stopRefreshing();
+        presenter.mRootView.stopRefreshing();
     }
 }

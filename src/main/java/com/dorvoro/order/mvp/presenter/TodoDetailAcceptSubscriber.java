@@ -23,15 +23,15 @@ class TodoDetailAcceptSubscriber extends ErrorHandleSubscriber<BaseResponse> {
                 // AcceptOrderEvent is posted only on success, and it is posted before
                 // refreshDetail is called.
                 EventBus.getDefault().post(new AcceptOrderEvent());
-                presenter.d.refreshDetail();
+                presenter.mRootView.refreshDetail();
             } else {
-                presenter.d.showError(baseResponse.errMsg);
+                presenter.mRootView.showOrderStatus(baseResponse.errMsg);
             }
         }
 
         @Override
         public void onError(Throwable t) {
-            presenter.d.showOrderStatus(
-                    com.jess.arms.c.a_2.b(presenter.d.getContext(), R.string.accept_order_fail));
+            presenter.mRootView.showOrderStatus(
+                    com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.accept_order_fail));
         }
     }

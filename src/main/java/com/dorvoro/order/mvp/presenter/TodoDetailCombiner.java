@@ -13,7 +13,7 @@ public final class TodoDetailCombiner implements BiFunction {
 
     @Override public final Object apply(Object obj, Object obj2) throws Exception {
         BaseResponse response = (BaseResponse) obj;
-        TodoDetailPresenter.mergeResponses(response, (BaseResponse) obj2);
+        TodoDetailPresenter.mergeOrderLogs(response, (BaseResponse) obj2);
         return response;
     }
 }

@@ -27,7 +27,7 @@ public class TodoDetailPresenter extends BasePresenter<OrderDetailModel, OrderDe
      * Attaches the order logs to the order detail; if the logs request failed,
      * its error is copied onto the detail response.
      */
-    static BaseResponse mergeOrderLogs(BaseResponse detailResponse, BaseResponse logsResponse) throws Exception {
+    static BaseResponse<OrderBean> mergeOrderLogs(BaseResponse<OrderBean> detailResponse, BaseResponse logsResponse) throws Exception {
         if (detailResponse.isSuccess() && logsResponse.isSuccess()) {
             OrderBean order = (OrderBean) detailResponse.getData();
             List logs = (List) logsResponse.getData();

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class TodoDetailPresenterErrorHandlerInjector implements c.b_2<TodoDetailPresenter> {
+public final class TodoDetailPresenterErrorHandlerInjector {
   public static void injectErrorHandler(TodoDetailPresenter instance, RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.dorvoro.order.contract.OrderDetailModel;
 import com.dorvoro.order.contract.OrderDetailView;
 
-public final class TodoDetailPresenterFactory implements c.a.b_2<TodoDetailPresenter> {
+public final class TodoDetailPresenterFactory {
   public static TodoDetailPresenter proxyTodoDetailPresenter(
       OrderDetailModel model, OrderDetailView rootView) {
     return new TodoDetailPresenter(model, rootView);

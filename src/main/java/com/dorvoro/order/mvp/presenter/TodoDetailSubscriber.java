@@ -17,19 +17,19 @@ class TodoDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderBean>
         @Override
         public void onNext(BaseResponse<OrderBean> baseResponse) {
             if (baseResponse.isSuccess() && baseResponse.getData() != null) {
-                presenter.d.showOrderDetail(baseResponse.getData());
+                presenter.mRootView.showOrderDetail(baseResponse.getData());
             } else {
-                presenter.d.showOrderStatus(baseResponse.getMsg());
+                presenter.mRootView.showOrderStatus(baseResponse.getMsg());
             }
         }
 
         @Override
         public void onComplete() {
-            presenter.d.refreshForm();
+            presenter.mRootView.clearDetail();
         }
 
         @Override
         public void onError(Throwable t) {
-            presenter.d.showOrderStatus("加载失败");
+            presenter.mRootView.showOrderStatus("加载失败");
         }
     }

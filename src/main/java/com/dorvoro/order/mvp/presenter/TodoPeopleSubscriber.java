@@ -35,17 +35,17 @@ class TodoPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Order
             }
 
             if (selectablePeople.size() > 0) {
-                presenter.d.showOrderPeople(selectablePeople, userType);
+                presenter.mRootView.showOrderPeople(selectablePeople, userType);
             } else {
-                presenter.d.showMessage(a_2.b(presenter.d.getContext(), R.string.order_people_empty));
+                presenter.mRootView.showMessage(a_2.b(presenter.mRootView.getContext(), R.string.order_people_empty));
             }
         } else {
-            presenter.d.showMessage(s.errMsg);
+            presenter.mRootView.showMessage(s.errMsg);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.d.showOrderStatus(a_2.b(presenter.d.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderStatus(a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

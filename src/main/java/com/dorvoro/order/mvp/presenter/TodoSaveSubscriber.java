@@ -23,14 +23,14 @@ class TodoSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     public void onNext(BaseResponse s) {
         if (s.isSuccess()) {
             EventBus.getDefault().post(new OrderSavedEvent());
-            presenter.d.closeDetail();
+            presenter.mRootView.closeDetail();
         } else {
-            presenter.d.showMessage(s.errMsg);
+            presenter.mRootView.showMessage(s.errMsg);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.d.showOrderStatus(a_2.b(presenter.d.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderStatus(a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

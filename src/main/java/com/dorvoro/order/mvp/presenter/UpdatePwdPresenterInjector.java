@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class UpdatePwdPresenterInjector implements c.b_2<UpdatePwdPresenter> {
+public final class UpdatePwdPresenterInjector {
   public static void injectGson(UpdatePwdPresenter instance, Gson gson) {
     instance.gson = gson;
   }

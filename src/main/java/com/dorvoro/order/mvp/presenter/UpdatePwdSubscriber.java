@@ -17,9 +17,9 @@ class UpdatePwdSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse s) {
         if (s.isSuccess()) {
-            presenter.d.pickImage();
+            presenter.mRootView.pickImage();
         } else {
-            presenter.d.showImage(s.getMsg());
+            presenter.mRootView.showImage(s.getMsg());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.dorvoro.order.contract.FileModel;
 import com.dorvoro.order.contract.VehicleStateView;
 
-public final class VehicleStatePresenterFactory implements c.a.b_2<VehicleStatePresenter> {
+public final class VehicleStatePresenterFactory {
 
     public static VehicleStatePresenter newInstance(FileModel model, VehicleStateView view) {
         return new VehicleStatePresenter(model, view);

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class VehicleStatePresenterMembersInjector implements c.b_2<VehicleStatePresenter> {
+public final class VehicleStatePresenterMembersInjector {
 
     public static void injectErrorHandler(
             VehicleStatePresenter instance, RxErrorHandler errorHandler) {

@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class WorkListPresenterMembersInjector implements c.b_2<WorkListPresenter> {
+public final class WorkListPresenterMembersInjector {
 
     public static void injectErrorHandler(
             WorkListPresenter instance, RxErrorHandler errorHandler) {

@@ -3,6 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.entity.TabBean;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -24,7 +25,7 @@ class WorkMainSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<String, 
     public void onNext(BaseResponse<Map<String, Integer>> response) {
         Map<String, Integer> map = response.getData();
         if (map != null) {
-            ArrayList<TabBean> list = new ArrayList<>();
+            ArrayList<CustomTabEntity> list = new ArrayList<>();
             if (UserManager.isUserType961()) {
                 list.add(new TabBean("待接单" + "(" + map.get("os1") + ")"));
                 list.add(new TabBean("已接单" + "(" + map.get("os2") + ")"));

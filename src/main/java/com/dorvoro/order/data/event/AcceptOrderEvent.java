@@ -1,7 +1,7 @@
-package com.dorvoro.order.event;
+package com.dorvoro.order.data.event;
 
 /**
  * Has no fields, so receivers can tell it apart only by its type.
  */
-public class SignalEvent {
+public class AcceptOrderEvent {
 }

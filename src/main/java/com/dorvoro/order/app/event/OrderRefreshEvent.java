@@ -1,7 +1,7 @@
-package com.dorvoro.order.event;
+package com.dorvoro.order.app.event;
 
 /**
  * Has no fields, so receivers can tell it apart only by its type.
  */
-public class EmptyEvent {
+public class OrderRefreshEvent {
 }

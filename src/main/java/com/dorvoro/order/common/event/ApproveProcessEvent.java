@@ -1,7 +1,7 @@
-package com.dorvoro.order.event;
+package com.dorvoro.order.common.event;
 
 /**
  * Has no fields, so receivers can tell it apart only by its type.
  */
-public class BlankEvent {
+public class ApproveProcessEvent {
 }

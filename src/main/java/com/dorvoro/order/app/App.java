@@ -1,0 +1,45 @@
+package com.dorvoro.order.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dorvoro.order.common.GreenDaoManager;
+import com.jess.arms.di.component.AppComponent;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+public class App extends Application {
+    private static App instance;
+    private AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appComponent = new AppComponent(this, App::configureClient);
+        GreenDaoManager.init(this);
+    }
+
+    /**
+     * The server is the order.server setting, read when the client is first built. Every request,
+     * the absolute URLs in the code included, goes to its host and port, keeping path and query.
+     */
+    private static void configureClient(Retrofit.Builder retrofit, OkHttpClient.Builder client) {
+        HttpUrl server = HttpUrl.get(System.getProperty("order.server", "http://127.0.0.1:8080/"));
+        retrofit.baseUrl(server);
+        client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder()
+                        .scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                .build()));
+    }
+
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+}

@@ -1,0 +1,83 @@
+package com.dorvoro.order.mvp.model;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.dorvoro.order.base.BaseResponse;
+import com.dorvoro.order.contract.OrderInfoModel;
+import com.dorvoro.order.data.api.OrderApi;
+import com.dorvoro.order.entity.OrderBean;
+import com.dorvoro.order.entity.OrderLogBean;
+import com.dorvoro.order.entity.OrderPeople;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+@ActivityScope
+public class InWorkDetailModel extends BaseModel implements OrderInfoModel {
+    @Inject
+    Gson gson;
+
+    @Inject
+    public InWorkDetailModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    private OrderApi api() {
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class);
+    }
+
+    /**
+     * The params map as a UTF-8 JSON request body.
+     */
+    private RequestBody json(Map<String, Object> params) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(params));
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderBean>> queryOrderInfo(Map<String, Object> params) {
+        return api().queryOrderDetail(json(params));
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderLogBean>>> queryInfoLogs(Map<String, Object> params) {
+        return api().queryOrderProcess(json(params));
+    }
+
+    /**
+     * Saves the people assigned to the order in data.
+     */
+    @Override
+    public Observable<BaseResponse> updateOrderStatus(Map<String, Object> params) {
+        return api().saveOrder(json(params));
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderPeople>>> queryInfoPeople(Map<String, Object> params) {
+        return api().queryOrderPeople(json(params));
+    }
+
+    /**
+     * Submits the installed order for approval, with a remark as reason.
+     */
+    @Override
+    public Observable<BaseResponse> assignOrder(Map<String, Object> params) {
+        return api().submitOrder(json(params));
+    }
+
+    /**
+     * Sets the actual start and end time of the work, with a comment.
+     */
+    @Override
+    public Observable<BaseResponse> cancelOrder(Map<String, Object> params) {
+        return api().updateOrderTime(json(params));
+    }
+}

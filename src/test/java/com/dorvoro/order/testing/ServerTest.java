@@ -1,0 +1,47 @@
+package com.dorvoro.order.testing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.concurrent.locks.LockSupport;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+
+import stubserver.OrderServer;
+
+/**
+ * Base of the tests that reach the stand-in server: it starts once, on a free port, before any App
+ * is built, and is put back to its seed data before each test.
+ */
+public abstract class ServerTest {
+    protected static final OrderServer SERVER;
+
+    static {
+        try {
+            SERVER = OrderServer.start(0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("order.server", SERVER.url());
+    }
+
+    @Before
+    public void resetServer() {
+        SERVER.reset();
+    }
+
+    /** Runs the main looper until condition holds; fails after 10 seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            LockSupport.parkNanos(10_000_000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
