@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dorvoro.order.common.UserManager;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.locks.LockSupport;
@@ -30,9 +32,11 @@ public abstract class ServerTest {
         System.setProperty("order.server", SERVER.url());
     }
 
+    /** Also drops the user UserManager keeps in a static field, as each test has a new App. */
     @Before
     public void resetServer() {
         SERVER.reset();
+        UserManager.clearUser();
     }
 
     /** Runs the main looper until condition holds; fails after 10 seconds. */

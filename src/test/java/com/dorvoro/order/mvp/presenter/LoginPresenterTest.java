@@ -47,7 +47,6 @@ public class LoginPresenterTest extends ServerTest {
         LoginPresenterMembersInjector.injectErrorHandler(presenter, component.rxErrorHandler());
         presenter.login("13800000001", password);
         waitFor(() -> started || message != null);
-        UserManager.clearUser();
     }
 
     @Test
