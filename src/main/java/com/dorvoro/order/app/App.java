@@ -6,6 +6,8 @@ import android.content.Context;
 import com.dorvoro.order.common.GreenDaoManager;
 import com.jess.arms.di.component.AppComponent;
 
+import me.jessyan.progressmanager.ProgressManager;
+
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -25,10 +27,12 @@ public class App extends Application {
     /**
      * The server is the order.server setting, read when the client is first built. Every request,
      * the absolute URLs in the code included, goes to its host and port, keeping path and query.
+     * Download progress is reported under the URL the code asked for.
      */
     private static void configureClient(Retrofit.Builder retrofit, OkHttpClient.Builder client) {
         HttpUrl server = HttpUrl.get(System.getProperty("order.server", "http://127.0.0.1:8080/"));
         retrofit.baseUrl(server);
+        ProgressManager.getInstance().with(client);
         client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                 .url(chain.request().url().newBuilder()
                         .scheme(server.scheme()).host(server.host()).port(server.port()).build())
