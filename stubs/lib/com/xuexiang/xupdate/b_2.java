@@ -65,7 +65,19 @@ public class b_2 {
             return this;
         }
 
-        /** update: fetches the file in the background; the prompt, if any, is shown on the main thread. */
+        /** The app's parser runs on the main thread; its update, if any, is prompted for. */
+        private void parse(String body) {
+            try {
+                UpdateEntity entity = parser.a(body);
+                if (entity != null && entity.isHasUpdate()) {
+                    prompt(context, entity);
+                }
+            } catch (Exception e) {
+                Log.w(TAG, "version file not understood: " + url, e);
+            }
+        }
+
+        /** update: fetches the file in the background, then parses it on the main thread. */
         public void b() {
             client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
@@ -74,18 +86,14 @@ public class b_2 {
                 }
 
                 @Override
-                public void onResponse(Call call, Response response) {
+                public void onResponse(Call call, Response response) throws IOException {
                     try (Response r = response) {
                         if (!r.isSuccessful()) {
                             Log.w(TAG, "version file answered " + r.code() + ": " + url);
                             return;
                         }
-                        UpdateEntity entity = parser.a(r.body().string());
-                        if (entity != null && entity.isHasUpdate()) {
-                            new Handler(Looper.getMainLooper()).post(() -> prompt(context, entity));
-                        }
-                    } catch (Exception e) {
-                        Log.w(TAG, "version file not understood: " + url, e);
+                        String body = r.body().string();
+                        new Handler(Looper.getMainLooper()).post(() -> parse(body));
                     }
                 }
             });

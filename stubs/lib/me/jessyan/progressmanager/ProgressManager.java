@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 import me.jessyan.progressmanager.body.ProgressInfo;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -51,10 +52,13 @@ public final class ProgressManager {
 
     /** Listens to the responses of this URL; called back on the main thread. */
     public synchronized void addResponseListener(String url, ProgressListener listener) {
-        List<ProgressListener> list = listeners.get(url);
+        // keyed as OkHttp writes the URL (encoded), so it matches the request's
+        HttpUrl parsed = HttpUrl.parse(url);
+        String key = parsed != null ? parsed.toString() : url;
+        List<ProgressListener> list = listeners.get(key);
         if (list == null) {
             list = new ArrayList<>();
-            listeners.put(url, list);
+            listeners.put(key, list);
         }
         list.add(listener);
     }

@@ -19,6 +19,9 @@ import com.google.zxing.common.HybridBinarizer;
 
 import org.json.JSONObject;
 
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -57,7 +60,10 @@ public class OCR {
     }
 
     private static String decode(OcrRequestParams params) throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeFile(params.getImageFile().getAbsolutePath());
+        Bitmap bitmap;
+        try (InputStream in = new BufferedInputStream(new FileInputStream(params.getImageFile()))) {
+            bitmap = BitmapFactory.decodeStream(in);
+        }
         if (bitmap == null) {
             throw new IllegalArgumentException("not an image");
         }

@@ -84,22 +84,17 @@ public class IndexBar extends View {
         return this;
     }
 
+    /** Pinyin of the Chinese characters (read as whole words where the dictionary knows them), other characters kept; upper case. */
     private static String toPinyin(String text) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         format.setCaseType(HanyuPinyinCaseType.UPPERCASE);
         format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         format.setVCharType(HanyuPinyinVCharType.WITH_V);
-        StringBuilder pinyin = new StringBuilder();
-        for (char c : text.toCharArray()) {
-            String[] readings = null;
-            try {
-                readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
-            } catch (BadHanyuPinyinOutputFormatCombination e) {
-                // not reached with the format above
-            }
-            pinyin.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(c).toUpperCase());
+        try {
+            return PinyinHelper.toHanYuPinyinString(text, format, "", true).toUpperCase();
+        } catch (BadHanyuPinyinOutputFormatCombination e) {
+            throw new IllegalStateException(e); // not reached with the format above
         }
-        return pinyin.toString();
     }
 
     private void setLetters() {
