@@ -17,6 +17,21 @@ public class d_2 {
         return context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
+    /** Saves a text under key. */
+    public static void a(Context context, String key, String value) {
+        preferences(context).edit().putString(key, value).apply();
+    }
+
+    /** The text saved under key, or null. */
+    public static String b(Context context, String key) {
+        return preferences(context).getString(key, null);
+    }
+
+    /** Removes what is saved under key. */
+    public static void c(Context context, String key) {
+        preferences(context).edit().remove(key).apply();
+    }
+
     /** Saves a Serializable object under key, as Base64 of its serialized form. */
     public static void a(Context context, String key, Object value) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -1,8 +1,12 @@
-// Stand-in for MVPArms' DeviceUtils (under the name the app calls): facts about the installed app.
+// Stand-in for MVPArms' DeviceUtils (under the name the app calls): facts about the installed app and the device, dialling.
 package com.jess.arms.c;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 
 public class e_2 {
 
@@ -13,5 +17,28 @@ public class e_2 {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /** The app's version name, "" when it cannot be read. */
+    public static String b(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** Whether a network is connected. */
+    public static boolean c(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /** Opens the dialler with the number filled in. */
+    public static void a(Context context, String number) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

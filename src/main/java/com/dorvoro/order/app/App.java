@@ -12,7 +12,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public class App extends Application {
+public class App extends Application implements com.jess.arms.base.App {
     private static App instance;
     private AppComponent appComponent;
 
@@ -39,6 +39,7 @@ public class App extends Application {
                 .build()));
     }
 
+    @Override
     public AppComponent getAppComponent() {
         return appComponent;
     }

@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.mvp.c_2;
 import com.jry.order.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.b_2;
@@ -39,7 +38,7 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
      * layout must contain R.id.refresh and R.id.recv, because the bindings for both are required.
      */
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = createContentView(inflater, container, savedInstanceState);
         if (view != null) {
             return view;
@@ -48,24 +47,32 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The two hook values are read once here, at setup. Overriding them later has no effect.
         mSmartRfl.i(isLoadMoreEnabled());
         mSmartRfl.h(dispatchChildFragmentsVisibility());
-        initRecv();
+        setupRecyclerView();
         // The adapter must exist before the listeners below are attached to it.
-        adapter = createAdapter();
+        adapter = getAdapter();
         mRecv.setAdapter(adapter);
         mSmartRfl.a((d_2) layout -> {
-            refresh();
+            onRefresh();
         });
-        mSmartRfl.a((b_2) layout -> loadMore());
+        mSmartRfl.a((b_2) layout -> onLoadMore());
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
     }
 
     protected abstract View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+    public abstract BaseQuickAdapter<T, BaseViewHolder> getAdapter();
+
+    public abstract void setupRecyclerView();
+
+    public abstract void onRefresh();
+
+    public abstract void onLoadMore();
 
     /**
      * A null list throws here. Fewer than 20 items triggers c() on the refresh layout.
@@ -121,11 +128,6 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     }
 
     @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
     public void finishLoadMore() {
         mSmartRfl.d();
     }
@@ -152,11 +154,6 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     @Override
     public void setNoMoreData() {
         mSmartRfl.f(false);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   }
 
   private UpdateVersionPresenter provideUpdateVersionPresenter() {
-    return injectUpdateVersionPresenter(UpdateVersionPresenterFactory.create(provideUpdateVersionModel(), module));
+    return injectUpdateVersionPresenter(UpdateVersionPresenterFactory.proxyUpdateVersionPresenter(provideUpdateVersionModel(), module));
   }
 
   @Override

@@ -4,11 +4,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.dorvoro.order.contract.OrderQueryView;
 import com.dorvoro.order.mvp.model.ApproveOverDetailModel;
-import com.dorvoro.order.mvp.model.ApproveOverDetailModel_Factory;
-import com.dorvoro.order.mvp.model.ApproveOverDetailModel_MembersInjector;
+import com.dorvoro.order.mvp.model.ApproveOverDetailModelFactory;
+import com.dorvoro.order.mvp.model.ApproveOverDetailModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.ApproveOverDetailPresenter;
 import com.dorvoro.order.mvp.presenter.ApproveOverDetailPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.ApproveOverDetailPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.ApproveOverDetailPresenterMembersInjector;
 import com.dorvoro.order.ui.work.over.ApproveOverDetailActivity;
 
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class DaggerApproveOverDetailComponent implements ApproveOverDetail
      * cannot rely on it.
      */
     private ApproveOverDetailModel injectModel(ApproveOverDetailModel model) {
-        ApproveOverDetailModel_MembersInjector.injectGson(
+        ApproveOverDetailModelMembersInjector.injectGson(
                 model,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return model;
@@ -48,7 +48,7 @@ public final class DaggerApproveOverDetailComponent implements ApproveOverDetail
      * it.
      */
     private ApproveOverDetailPresenter injectPresenter(ApproveOverDetailPresenter presenter) {
-        ApproveOverDetailPresenter_MembersInjector.injectErrorHandler(
+        ApproveOverDetailPresenterMembersInjector.injectErrorHandler(
                 presenter,
                 Preconditions.checkNotNull(
                         appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
@@ -72,7 +72,7 @@ public final class DaggerApproveOverDetailComponent implements ApproveOverDetail
      */
     private ApproveOverDetailModel provideModel() {
         return injectModel(
-                ApproveOverDetailModel_Factory.newInstance(
+                ApproveOverDetailModelFactory.create(
                         Preconditions.checkNotNull(
                                 appComponent.repositoryManager(),
                                 "Cannot return null from a non-@Nullable component method")));

@@ -4,11 +4,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.dorvoro.order.contract.OrderActionsView;
 import com.dorvoro.order.mvp.model.ApproveProcessModel;
-import com.dorvoro.order.mvp.model.ApproveProcessModel_Factory;
-import com.dorvoro.order.mvp.model.ApproveProcessModel_MembersInjector;
+import com.dorvoro.order.mvp.model.ApproveProcessModelFactory;
+import com.dorvoro.order.mvp.model.ApproveProcessModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.ApproveProcessPresenter;
-import com.dorvoro.order.mvp.presenter.ApproveProcessPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.ApproveProcessPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.ApproveProcessPresenterFactory;
+import com.dorvoro.order.mvp.presenter.ApproveProcessPresenterErrorHandlerInjector;
 import com.dorvoro.order.ui.work.over.ApproveProcessDetailActivity;
 
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class DaggerApproveProcessDetailComponent implements ApproveProcess
      * Gson reaches the model only after ApproveProcessModel_Factory has constructed it.
      */
     private ApproveProcessModel injectModel(ApproveProcessModel model) {
-        ApproveProcessModel_MembersInjector.injectGson(
+        ApproveProcessModelMembersInjector.injectGson(
                 model,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return model;
@@ -47,7 +47,7 @@ public final class DaggerApproveProcessDetailComponent implements ApproveProcess
      * depend on it.
      */
     private ApproveProcessPresenter injectPresenter(ApproveProcessPresenter presenter) {
-        ApproveProcessPresenter_MembersInjector.injectErrorHandler(
+        ApproveProcessPresenterErrorHandlerInjector.injectErrorHandler(
                 presenter,
                 Preconditions.checkNotNull(
                         appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
@@ -67,7 +67,7 @@ public final class DaggerApproveProcessDetailComponent implements ApproveProcess
      */
     private ApproveProcessModel provideModel() {
         return injectModel(
-                ApproveProcessModel_Factory.newInstance(
+                ApproveProcessModelFactory.create(
                         Preconditions.checkNotNull(
                                 appComponent.repositoryManager(),
                                 "Cannot return null from a non-@Nullable component method")));
@@ -87,7 +87,7 @@ public final class DaggerApproveProcessDetailComponent implements ApproveProcess
      */
     private ApproveProcessPresenter providePresenter() {
         return injectPresenter(
-                ApproveProcessPresenter_Factory.newInstance(provideModel(), approveProcessModule));
+                ApproveProcessPresenterFactory.proxyApproveProcessPresenter(provideModel(), approveProcessModule));
     }
 
     @Override

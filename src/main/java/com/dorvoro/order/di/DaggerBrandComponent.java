@@ -4,11 +4,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.dorvoro.order.contract.BrandView;
 import com.dorvoro.order.mvp.model.BrandModel;
-import com.dorvoro.order.mvp.model.BrandModel_Factory;
-import com.dorvoro.order.mvp.model.BrandModel_MembersInjector;
+import com.dorvoro.order.mvp.model.BrandModelFactory;
+import com.dorvoro.order.mvp.model.BrandModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.BrandPresenter;
-import com.dorvoro.order.mvp.presenter.BrandPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.BrandPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.BrandPresenterFactory;
+import com.dorvoro.order.mvp.presenter.BrandPresenterInjector;
 import com.dorvoro.order.ui.device.BrandActivity;
 
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class DaggerBrandComponent implements BrandComponent {
      * Gson is assigned after BrandModel_Factory creates the model, not passed to its constructor.
      */
     private BrandModel injectModel(BrandModel model) {
-        BrandModel_MembersInjector.injectGson(
+        BrandModelMembersInjector.injectGson(
                 model,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return model;
@@ -47,11 +47,11 @@ public final class DaggerBrandComponent implements BrandComponent {
      * after construction.
      */
     private BrandPresenter injectPresenter(BrandPresenter presenter) {
-        BrandPresenter_MembersInjector.injectErrorHandler(
+        BrandPresenterInjector.injectErrorHandler(
                 presenter,
                 Preconditions.checkNotNull(
                         appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
-        BrandPresenter_MembersInjector.injectGson(
+        BrandPresenterInjector.injectGson(
                 presenter,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return presenter;
@@ -69,7 +69,7 @@ public final class DaggerBrandComponent implements BrandComponent {
      */
     private BrandModel provideModel() {
         return injectModel(
-                BrandModel_Factory.newInstance(
+                BrandModelFactory.create(
                         Preconditions.checkNotNull(
                                 appComponent.repositoryManager(),
                                 "Cannot return null from a non-@Nullable component method")));
@@ -85,7 +85,7 @@ public final class DaggerBrandComponent implements BrandComponent {
      */
     private BrandPresenter providePresenter() {
         return injectPresenter(
-                BrandPresenter_Factory.newInstance(provideModel(), brandModule));
+                BrandPresenterFactory.proxyBrandPresenter(provideModel(), brandModule));
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.dorvoro.order.contract.FormView;
 import com.dorvoro.order.mvp.model.DeviceModel;
-import com.dorvoro.order.mvp.model.DeviceModel_Factory;
-import com.dorvoro.order.mvp.model.DeviceModel_MembersInjector;
+import com.dorvoro.order.mvp.model.DeviceModelFactory;
+import com.dorvoro.order.mvp.model.DeviceModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.DevicePresenter;
-import com.dorvoro.order.mvp.presenter.DevicePresenter_Factory;
-import com.dorvoro.order.mvp.presenter.DevicePresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.DevicePresenterFactory;
+import com.dorvoro.order.mvp.presenter.DevicePresenterMembersInjector;
 import com.dorvoro.order.ui.device.DeviceStep1Activity;
 
 import dagger.internal.Preconditions;
@@ -35,7 +35,7 @@ public final class DaggerDeviceStep1Component implements DeviceStep1Component {
      * Gson is injected into the model after construction rather than passed to its constructor.
      */
     private DeviceModel injectModel(DeviceModel model) {
-        DeviceModel_MembersInjector.injectGson(
+        DeviceModelMembersInjector.injectGson(
                 model,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return model;
@@ -45,7 +45,7 @@ public final class DaggerDeviceStep1Component implements DeviceStep1Component {
      * Only the error handler is set on DevicePresenter after it is created.
      */
     private DevicePresenter injectPresenter(DevicePresenter presenter) {
-        DevicePresenter_MembersInjector.injectErrorHandler(
+        DevicePresenterMembersInjector.injectErrorHandler(
                 presenter,
                 Preconditions.checkNotNull(
                         appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
@@ -64,7 +64,7 @@ public final class DaggerDeviceStep1Component implements DeviceStep1Component {
      */
     private DeviceModel provideModel() {
         return injectModel(
-                DeviceModel_Factory.newInstance(
+                DeviceModelFactory.create(
                         Preconditions.checkNotNull(
                                 appComponent.repositoryManager(),
                                 "Cannot return null from a non-@Nullable component method")));
@@ -81,7 +81,7 @@ public final class DaggerDeviceStep1Component implements DeviceStep1Component {
      */
     private DevicePresenter providePresenter() {
         return injectPresenter(
-                DevicePresenter_Factory.newInstance(provideModel(), deviceStep1Module));
+                DevicePresenterFactory.newInstance(provideModel(), deviceStep1Module));
     }
 
     @Override

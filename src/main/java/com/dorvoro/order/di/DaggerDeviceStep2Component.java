@@ -4,11 +4,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.dorvoro.order.contract.FormEditView;
 import com.dorvoro.order.mvp.model.DeviceDetailModel;
-import com.dorvoro.order.mvp.model.DeviceDetailModel_Factory;
-import com.dorvoro.order.mvp.model.DeviceDetailModel_MembersInjector;
+import com.dorvoro.order.mvp.model.DeviceDetailModelFactory;
+import com.dorvoro.order.mvp.model.DeviceDetailModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter;
-import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.DeviceDetailPresenterFactory;
+import com.dorvoro.order.mvp.presenter.DeviceDetailPresenterErrorHandlerInjector;
 import com.dorvoro.order.ui.device.DeviceStep2Activity;
 
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
      * it.
      */
     private DeviceDetailModel injectModel(DeviceDetailModel model) {
-        DeviceDetailModel_MembersInjector.injectGson(
+        DeviceDetailModelMembersInjector.injectGson(
                 model,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return model;
@@ -48,7 +48,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
      * on it.
      */
     private DeviceDetailPresenter injectPresenter(DeviceDetailPresenter presenter) {
-        DeviceDetailPresenter_MembersInjector.injectErrorHandler(
+        DeviceDetailPresenterErrorHandlerInjector.injectErrorHandler(
                 presenter,
                 Preconditions.checkNotNull(
                         appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
@@ -67,7 +67,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
      */
     private DeviceDetailModel provideModel() {
         return injectModel(
-                DeviceDetailModel_Factory.newInstance(
+                DeviceDetailModelFactory.create(
                         Preconditions.checkNotNull(
                                 appComponent.repositoryManager(),
                                 "Cannot return null from a non-@Nullable component method")));
@@ -87,7 +87,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
      */
     private DeviceDetailPresenter providePresenter() {
         return injectPresenter(
-                DeviceDetailPresenter_Factory.newInstance(provideModel(), deviceStep2Module));
+                DeviceDetailPresenterFactory.proxyDeviceDetailPresenter(provideModel(), deviceStep2Module));
     }
 
     @Override

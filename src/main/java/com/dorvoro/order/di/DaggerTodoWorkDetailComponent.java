@@ -72,7 +72,7 @@ public final class DaggerTodoWorkDetailComponent implements TodoWorkDetailCompon
 
   private TodoDetailPresenter provideTodoDetailPresenter() {
     return injectTodoDetailPresenter(
-        TodoDetailPresenterFactory.create(provideTodoDetailModel(), module));
+        TodoDetailPresenterFactory.proxyTodoDetailPresenter(provideTodoDetailModel(), module));
   }
 
   @Override

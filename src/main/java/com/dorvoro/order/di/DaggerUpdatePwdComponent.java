@@ -77,7 +77,7 @@ public final class DaggerUpdatePwdComponent implements UpdatePwdComponent {
 
   private UpdatePwdPresenter provideUpdatePwdPresenter() {
     return injectUpdatePwdPresenter(
-        UpdatePwdPresenterFactory.create(provideUpdatePwdModel(), module));
+        UpdatePwdPresenterFactory.proxyUpdatePwdPresenter(provideUpdatePwdModel(), module));
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class DaggerVehicleStateComponent implements VehicleStateComponent 
   }
 
   private VehicleStateModel provideVehicleStateModel() {
-    return injectVehicleStateModel(VehicleStateModelFactory.create(Preconditions
+    return injectVehicleStateModel(VehicleStateModelFactory.newVehicleStateModel(Preconditions
         .checkNotNull(appComponent.repositoryManager(),
             "Cannot return null from a non-@Nullable component method")));
   }
@@ -73,7 +73,7 @@ public final class DaggerVehicleStateComponent implements VehicleStateComponent 
   }
 
   private VehicleStatePresenter provideVehicleStatePresenter() {
-    return injectVehicleStatePresenter(VehicleStatePresenterFactory.create(provideVehicleStateModel(), module));
+    return injectVehicleStatePresenter(VehicleStatePresenterFactory.newInstance(provideVehicleStateModel(), module));
   }
 
   @Override

@@ -69,7 +69,7 @@ public final class DaggerWorkListComponent implements WorkListComponent {
   }
 
   private WorkListModel provideWorkListModel() {
-    return injectWorkListModel(WorkListModelFactory.create(Preconditions
+    return injectWorkListModel(WorkListModelFactory.newWorkListModel(Preconditions
         .checkNotNull(appComponent.repositoryManager(),
             "Cannot return null from a non-@Nullable component method")));
   }
@@ -103,7 +103,7 @@ public final class DaggerWorkListComponent implements WorkListComponent {
    * here.
    */
   private WorkListPresenter provideWorkListPresenter() {
-    return injectWorkListPresenter(WorkListPresenterFactory.create(provideWorkListModel(), module));
+    return injectWorkListPresenter(WorkListPresenterFactory.newInstance(provideWorkListModel(), module));
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class DaggerWorkMainComponent implements WorkComponent {
   }
 
   private WorkMainModel provideWorkMainModel() {
-    return injectWorkMainModel(WorkMainModelFactory.create(Preconditions
+    return injectWorkMainModel(WorkMainModelFactory.newWorkMainModel(Preconditions
         .checkNotNull(appComponent.repositoryManager(),
             "Cannot return null from a non-@Nullable component method")));
   }
@@ -72,7 +72,7 @@ public final class DaggerWorkMainComponent implements WorkComponent {
   }
 
   private WorkMainPresenter provideWorkMainPresenter() {
-    return injectWorkMainPresenter(WorkMainPresenterFactory.create(provideWorkMainModel(), module));
+    return injectWorkMainPresenter(WorkMainPresenterFactory.newInstance(provideWorkMainModel(), module));
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dorvoro.order.mvp.model.DownLoadModel;
 import com.dorvoro.order.mvp.presenter.DownLoadPresenter;
-import com.dorvoro.order.mvp.presenter.DownLoadPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.DownLoadPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.DownLoadPresenterFactory;
+import com.dorvoro.order.mvp.presenter.DownLoadPresenterMembersInjector;
 import com.dorvoro.order.ui.DownloadActivity;
 
 import dagger.internal.Preconditions;
@@ -34,7 +34,7 @@ public final class DownLoadComponentImpl implements DownloadComponent {
    * cannot use it.
    */
   private DownLoadPresenter injectPresenter(DownLoadPresenter instance) {
-    DownLoadPresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    DownLoadPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
     return instance;
   }
 
@@ -60,7 +60,7 @@ public final class DownLoadComponentImpl implements DownloadComponent {
    * The model is built first, then handed to the presenter together with the view.
    */
   private DownLoadPresenter providePresenter() {
-    return injectPresenter(DownLoadPresenter_Factory.newDownLoadPresenter(provideModel(), module));
+    return injectPresenter(DownLoadPresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {

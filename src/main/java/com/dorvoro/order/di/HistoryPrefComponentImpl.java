@@ -5,11 +5,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dorvoro.order.mvp.model.HistoryPrefModel;
-import com.dorvoro.order.mvp.model.HistoryPrefModel_Factory;
-import com.dorvoro.order.mvp.model.HistoryPrefModel_MembersInjector;
+import com.dorvoro.order.mvp.model.HistoryPrefModelFactory;
+import com.dorvoro.order.mvp.model.HistoryPrefModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.HistoryPrefPresenterFactory;
+import com.dorvoro.order.mvp.presenter.HistoryPrefPresenterMembersInjector;
 import com.dorvoro.order.ui.home.HistoryPerfActivity;
 
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
    * see it.
    */
   private HistoryPrefModel injectModel(HistoryPrefModel model) {
-    HistoryPrefModel_MembersInjector.injectGson(model, obtainAppComponentGson());
+    HistoryPrefModelMembersInjector.injectGson(model, obtainAppComponentGson());
     return model;
   }
 
@@ -46,8 +46,8 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
    * constructed.
    */
   private HistoryPrefPresenter injectPresenter(HistoryPrefPresenter instance) {
-    HistoryPrefPresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
-    HistoryPrefPresenter_MembersInjector.injectGson(instance, obtainAppComponentGson());
+    HistoryPrefPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    HistoryPrefPresenterMembersInjector.injectGson(instance, obtainAppComponentGson());
     return instance;
   }
 
@@ -60,7 +60,7 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
   }
 
   private HistoryPrefModel provideModel() {
-    return injectModel(HistoryPrefModel_Factory.newHistoryPrefModel(obtainAppComponentIRepositoryManager()));
+    return injectModel(HistoryPrefModelFactory.create(obtainAppComponentIRepositoryManager()));
   }
 
   private HistoryPerfActivity injectActivity(HistoryPerfActivity instance) {
@@ -72,7 +72,7 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
    * A second inject call builds a second model and presenter, with no sharing between them.
    */
   private HistoryPrefPresenter providePresenter() {
-    return injectPresenter(HistoryPrefPresenter_Factory.newHistoryPrefPresenter(provideModel(), module));
+    return injectPresenter(HistoryPrefPresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {

@@ -5,11 +5,11 @@ import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dorvoro.order.mvp.model.HomeModel;
-import com.dorvoro.order.mvp.model.HomeModel_Factory;
-import com.dorvoro.order.mvp.model.HomeModel_MembersInjector;
+import com.dorvoro.order.mvp.model.HomeModelFactory;
+import com.dorvoro.order.mvp.model.HomeModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.HomePresenter;
-import com.dorvoro.order.mvp.presenter.HomePresenter_Factory;
-import com.dorvoro.order.mvp.presenter.HomePresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.HomePresenterFactory;
+import com.dorvoro.order.mvp.presenter.HomePresenterMembersInjector;
 import com.dorvoro.order.ui.home.HomeFragment;
 
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class HomeComponentImpl implements HomeComponent {
    * Gson is set after the factory returns, so the model constructor runs without it.
    */
   private HomeModel injectModel(HomeModel model) {
-    HomeModel_MembersInjector.injectGson(model, obtainAppComponentGson());
+    HomeModelMembersInjector.injectGson(model, obtainAppComponentGson());
     return model;
   }
 
@@ -45,8 +45,8 @@ public final class HomeComponentImpl implements HomeComponent {
    * second.
    */
   private HomePresenter injectPresenter(HomePresenter instance) {
-    HomePresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
-    HomePresenter_MembersInjector.injectGson(instance, obtainAppComponentGson());
+    HomePresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    HomePresenterMembersInjector.injectGson(instance, obtainAppComponentGson());
     return instance;
   }
 
@@ -57,7 +57,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   private HomeModel provideModel() {
-    return injectModel(HomeModel_Factory.newHomeModel(obtainAppComponentIRepositoryManager()));
+    return injectModel(HomeModelFactory.create(obtainAppComponentIRepositoryManager()));
   }
 
   /**
@@ -72,7 +72,7 @@ public final class HomeComponentImpl implements HomeComponent {
    * The model is created before the presenter, and the view comes from the builder.
    */
   private HomePresenter providePresenter() {
-    return injectPresenter(HomePresenter_Factory.newHomePresenter(provideModel(), module));
+    return injectPresenter(HomePresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {

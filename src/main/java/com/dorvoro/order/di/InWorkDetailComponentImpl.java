@@ -5,11 +5,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dorvoro.order.mvp.model.InWorkDetailModel;
-import com.dorvoro.order.mvp.model.InWorkDetailModel_Factory;
-import com.dorvoro.order.mvp.model.InWorkDetailModel_MembersInjector;
+import com.dorvoro.order.mvp.model.InWorkDetailModelFactory;
+import com.dorvoro.order.mvp.model.InWorkDetailModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.InWorkDetailPresenter;
-import com.dorvoro.order.mvp.presenter.InWorkDetailPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.InWorkDetailPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.InWorkDetailPresenterFactory;
+import com.dorvoro.order.mvp.presenter.InWorkDetailPresenterMembersInjector;
 import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
 
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class InWorkDetailComponentImpl implements InWorkDetailComponent {
    * runs.
    */
   private InWorkDetailModel injectModel(InWorkDetailModel model) {
-    InWorkDetailModel_MembersInjector.injectGson(model, obtainAppComponentGson());
+    InWorkDetailModelMembersInjector.injectGson(model, obtainAppComponentGson());
     return model;
   }
 
@@ -45,7 +45,7 @@ public final class InWorkDetailComponentImpl implements InWorkDetailComponent {
    * Only the error handler is set here. This presenter gets no Gson from this component.
    */
   private InWorkDetailPresenter injectPresenter(InWorkDetailPresenter instance) {
-    InWorkDetailPresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    InWorkDetailPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
     return instance;
   }
 
@@ -56,7 +56,7 @@ public final class InWorkDetailComponentImpl implements InWorkDetailComponent {
   }
 
   private InWorkDetailModel provideModel() {
-    return injectModel(InWorkDetailModel_Factory.newInWorkDetailModel(obtainAppComponentIRepositoryManager()));
+    return injectModel(InWorkDetailModelFactory.create(obtainAppComponentIRepositoryManager()));
   }
 
   /**
@@ -73,7 +73,7 @@ public final class InWorkDetailComponentImpl implements InWorkDetailComponent {
    * afterwards.
    */
   private InWorkDetailPresenter providePresenter() {
-    return injectPresenter(InWorkDetailPresenter_Factory.newInWorkDetailPresenter(provideModel(), module));
+    return injectPresenter(InWorkDetailPresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {

@@ -6,8 +6,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dorvoro.order.mvp.model.LoginModel;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
-import com.dorvoro.order.mvp.presenter.LoginPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.LoginPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.LoginPresenterFactory;
+import com.dorvoro.order.mvp.presenter.LoginPresenterMembersInjector;
 import com.dorvoro.order.ui.login.LoginActivity;
 
 import dagger.internal.Preconditions;
@@ -33,8 +33,8 @@ public final class LoginComponentImpl implements LoginComponent {
    * The error handler and Gson are set after construction. The model gets neither.
    */
   private LoginPresenter injectPresenter(LoginPresenter instance) {
-    LoginPresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
-    LoginPresenter_MembersInjector.injectGson(instance, obtainAppComponentGson());
+    LoginPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    LoginPresenterMembersInjector.injectGson(instance, obtainAppComponentGson());
     return instance;
   }
 
@@ -60,7 +60,7 @@ public final class LoginComponentImpl implements LoginComponent {
   }
 
   private LoginPresenter providePresenter() {
-    return injectPresenter(LoginPresenter_Factory.newLoginPresenter(provideModel(), module));
+    return injectPresenter(LoginPresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {

@@ -5,11 +5,11 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.dorvoro.order.mvp.model.MainModel;
-import com.dorvoro.order.mvp.model.MainModel_Factory;
-import com.dorvoro.order.mvp.model.MainModel_MembersInjector;
+import com.dorvoro.order.mvp.model.MainModelFactory;
+import com.dorvoro.order.mvp.model.MainModelMembersInjector;
 import com.dorvoro.order.mvp.presenter.MainPresenter;
-import com.dorvoro.order.mvp.presenter.MainPresenter_Factory;
-import com.dorvoro.order.mvp.presenter.MainPresenter_MembersInjector;
+import com.dorvoro.order.mvp.presenter.MainPresenterFactory;
+import com.dorvoro.order.mvp.presenter.MainPresenterMembersInjector;
 import com.dorvoro.order.ui.main.MainActivity;
 
 import dagger.internal.Preconditions;
@@ -36,7 +36,7 @@ public final class MainComponentImpl implements MainComponent {
    * Gson is set after the factory constructor returns, so the constructor cannot use it.
    */
   private MainModel injectModel(MainModel model) {
-    MainModel_MembersInjector.injectGson(model, obtainAppComponentGson());
+    MainModelMembersInjector.injectGson(model, obtainAppComponentGson());
     return model;
   }
 
@@ -44,7 +44,7 @@ public final class MainComponentImpl implements MainComponent {
    * Only the error handler is injected. The presenter receives no Gson here.
    */
   private MainPresenter injectPresenter(MainPresenter instance) {
-    MainPresenter_MembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    MainPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
     return instance;
   }
 
@@ -58,7 +58,7 @@ public final class MainComponentImpl implements MainComponent {
    * The repository manager is looked up from appComponent again on each call.
    */
   private MainModel provideModel() {
-    return injectModel(MainModel_Factory.newMainModel(obtainAppComponentIRepositoryManager()));
+    return injectModel(MainModelFactory.create(obtainAppComponentIRepositoryManager()));
   }
 
   private MainActivity injectActivity(MainActivity instance) {
@@ -70,7 +70,7 @@ public final class MainComponentImpl implements MainComponent {
    * Every call yields a fresh model and presenter.
    */
   private MainPresenter providePresenter() {
-    return injectPresenter(MainPresenter_Factory.newMainPresenter(provideModel(), module));
+    return injectPresenter(MainPresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {

@@ -40,8 +40,8 @@ public final class ResetPwdComponent implements SendVCodeComponent {
      * Presenter members are set after construction: the error handler first, then Gson.
      */
     private ResetPwdPresenter injectResetPwdPresenter(ResetPwdPresenter instance) {
-        ResetPwdPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
-        ResetPwdPresenter_MembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+        ResetPwdPresenter_MembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        ResetPwdPresenter_MembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -55,7 +55,7 @@ public final class ResetPwdComponent implements SendVCodeComponent {
      * model to the presenter.
      */
     private ResetPwdModel getResetPwdModel() {
-        ResetPwdModel model = ResetPwdModelFactory.newInstance(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
+        ResetPwdModel model = ResetPwdModelFactory.create(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
         injectResetPwdModel(model);
         return model;
     }

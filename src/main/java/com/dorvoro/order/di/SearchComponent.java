@@ -40,7 +40,7 @@ public final class SearchComponent implements SearchComponent2 {
      * Presenter members are set after construction: the error handler first, then Gson.
      */
     private SearchPresenter injectSearchPresenter(SearchPresenter instance) {
-        SearchPresenterMembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        SearchPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         SearchPresenterMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -55,7 +55,7 @@ public final class SearchComponent implements SearchComponent2 {
      * model to the presenter.
      */
     private SearchModel getSearchModel() {
-        SearchModel model = SearchModelFactory.newInstance(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
+        SearchModel model = SearchModelFactory.create(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method"));
         injectSearchModel(model);
         return model;
     }
@@ -69,7 +69,7 @@ public final class SearchComponent implements SearchComponent2 {
      * The same orderListView instance goes to every presenter this component builds.
      */
     private SearchPresenter getSearchPresenter() {
-        SearchPresenter presenter = SearchPresenterFactory.newInstance(getSearchModel(), orderListView);
+        SearchPresenter presenter = SearchPresenterFactory.create(getSearchModel(), orderListView);
         injectSearchPresenter(presenter);
         return presenter;
     }

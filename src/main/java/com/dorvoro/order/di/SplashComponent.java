@@ -43,7 +43,7 @@ public final class SplashComponent implements SplashComponent2 {
     }
 
     private LoginPresenter injectLoginPresenter(LoginPresenter instance) {
-        LoginPresenterMembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        LoginPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         LoginPresenterMembersInjector.injectGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -52,7 +52,7 @@ public final class SplashComponent implements SplashComponent2 {
      * The permission presenter receives only the error handler, not Gson.
      */
     private PermissionPresenter injectPermissionPresenter(PermissionPresenter instance) {
-        PermissionPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
+        PermissionPresenter_MembersInjector.setErrorHandler(instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
@@ -78,8 +78,8 @@ public final class SplashComponent implements SplashComponent2 {
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
         BaseActivity_MembersInjector.injectMPresenter(instance, getPermissionPresenter());
-        SplashActivity_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
-        SplashActivity_MembersInjector.injectLoginPresenter(instance, getLoginPresenter());
+        SplashActivity_MembersInjector.setRxPermissions(instance, rxPermissionsProvider.get());
+        SplashActivity_MembersInjector.setLoginPresenter(instance, getLoginPresenter());
         return instance;
     }
 

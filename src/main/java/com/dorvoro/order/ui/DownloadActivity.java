@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.di.DownLoadComponentImpl;
@@ -95,12 +94,12 @@ public class DownloadActivity extends BaseActivity<DownLoadPresenter> implements
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_download;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String title = getIntent().getStringExtra("TITLE");
         String content = getIntent().getStringExtra("CONTENT");
         String path = getIntent().getStringExtra("PATH");
@@ -122,21 +121,11 @@ public class DownloadActivity extends BaseActivity<DownLoadPresenter> implements
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DownloadComponent.Builder builder = DownLoadComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);
-    }
-
-    @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
     }
 
     @Override

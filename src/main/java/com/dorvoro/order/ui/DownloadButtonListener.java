@@ -24,8 +24,8 @@ class DownloadButtonListener implements DownloadProgressButton.OnDownLoadClickLi
 
     @Override
     public void clickDownload() {
-        // The cast holds only if activity.d is a DownLoadPresenter.
-        DownLoadPresenter presenter = (DownLoadPresenter) activity.d;
+        // The cast holds only if activity.mPresenter is a DownLoadPresenter.
+        DownLoadPresenter presenter = (DownLoadPresenter) activity.mPresenter;
         // Only the path and title come from the caller. The source address is fixed.
         presenter.downloadFile("http://media.example/dl/vedio/Document.pdf", path, title);
     }

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.ui.dialog.ExmapleLong2Dialog;
 import com.dorvoro.order.ui.me.VideoPlayActivity;
@@ -18,18 +18,18 @@ import com.dorvoro.order.ui.me.VideoPlayActivity;
 public class ExampleFragment extends BaseFragment {
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false, so the caller adds the returned view to the container.
         return inflater.inflate(R.layout.fragment_example, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -38,10 +38,10 @@ public class ExampleFragment extends BaseFragment {
         // An id must be listed in @OnClick above, or its clicks never reach this switch.
         switch (v.getId()) {
             case R.id.helper_video1_tv:
-                VideoPlayActivity.start(d, "http://media.example/dl/vedio/转单.mp4", "转单");
+                VideoPlayActivity.start(mContext, "http://media.example/dl/vedio/转单.mp4", "转单");
                 break;
             case R.id.helper_video2_tv:
-                VideoPlayActivity.start(d, "http://media.example/dl/vedio/录单.mp4", "录单");
+                VideoPlayActivity.start(mContext, "http://media.example/dl/vedio/录单.mp4", "录单");
                 break;
             case R.id.helper_document_tv:
                 ExmapleLong2Dialog dialog = new ExmapleLong2Dialog();

@@ -12,11 +12,11 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.a_2;
 import com.jess.arms.c.d_2;
 import com.jess.arms.c.e_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dorvoro.order.di.SplashComponent;
-import com.dorvoro.order.di.component.SplashComponentImpl;
+import com.dorvoro.order.di.SplashComponent2;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.contract.ExportView;
 import com.dorvoro.order.contract.PermissionView;
@@ -43,34 +43,24 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         // Returns 0, so no layout id is given to the base class.
         return 0;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Permissions are requested again every time this screen is created.
-        d.requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        mPresenter.requestPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        SplashComponent.Builder builder = SplashComponentImpl.builder();
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        SplashComponent2.Builder builder = SplashComponent.builder();
         builder.appComponent(appComponent);
         builder.splashPresenterModule(this);
         builder.splashModule(this);
         builder.build().inject(this);
-    }
-
-    @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
     }
 
     @Override

@@ -17,9 +17,9 @@ class UpdatePwdSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse s) {
         if (s.isSuccess()) {
-            presenter.mRootView.pickImage();
+            presenter.mRootView.onUpdatePwdSuccess();
         } else {
-            presenter.mRootView.showImage(s.getMsg());
+            presenter.mRootView.showMessage(s.getMsg());
         }
     }
 }

@@ -63,7 +63,7 @@ public class BrandActivity extends BaseActivity<BrandPresenter> implements Brand
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerBrandComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .brandModule(this)
                 .build()
                 .inject(this);
     }

@@ -33,7 +33,7 @@ import com.dorvoro.order.entity.OrderDetailBean.FormBean;
 import com.dorvoro.order.entity.OrderDetailBean.FormBean.DeviceDetailBean;
 import com.dorvoro.order.mvp.presenter.DevicePresenter;
 import com.dorvoro.order.ui.dialog.BottomSheetDialog.BottomSheetBuilder;
-import com.dorvoro.order.ui.dialog.BottomSheetDialog.BottomSheetBuilder.BottomSheetItemClickCallback;
+import com.dorvoro.order.ui.dialog.BottomSheetDialog.BottomSheetBuilder.ItemClickCallback;
 import com.dorvoro.order.ui.dialog.BottomSheetDialog.BottomSheetItem;
 import com.dorvoro.order.ui.dialog.ExmapleDialog;
 import com.dorvoro.order.ui.dialog.ExmapleLongDialog;
@@ -51,7 +51,7 @@ import java.util.UUID;
  * submit it opens step two or closes.
  */
 public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implements FormView,
-        PhotoAdapter.OnPhotoItemChildClickListener, BaseQuickAdapter.OnItemChildClickListener, BottomSheetItemClickCallback {
+        PhotoAdapter.OnPhotoItemChildClickListener, BaseQuickAdapter.OnItemChildClickListener, ItemClickCallback {
 
     /**
      * product and sim are the counts of wired and wireless device rows, built only when the form

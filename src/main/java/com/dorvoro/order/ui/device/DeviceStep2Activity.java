@@ -30,7 +30,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.d_2;
@@ -81,7 +81,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceStep2Component
                 .builder()
                 .appComponent(appComponent)
@@ -91,15 +91,15 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_device_step2;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         form = (OrderDetailBean.FormBean) getIntent().getSerializableExtra("DETAIL_DATA");
         // Pull-to-refresh reloads this order's detail by its install order ID.
-        mRefresh.a((d_2) refreshLayout -> d.loadDetail(form.getVehicleInstallOrderDetailID()));
+        mRefresh.a((d_2) refreshLayout -> mPresenter.loadDetail(form.getVehicleInstallOrderDetailID()));
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(getString(R.string.device_tip));
         RefreshClickSpan refreshClickSpan = new RefreshClickSpan(DeviceStep2Activity.this);
@@ -238,7 +238,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         a_2.a(message);
     }
 
@@ -248,15 +248,5 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
         // Markers are redrawn on every return to the screen. Until the map fragment is found, this
         // does nothing.
         refreshMap();
-    }
-
-    @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
     }
 }

@@ -14,8 +14,8 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.VehicleExceptionAdapter;
 import com.dorvoro.order.common.DialogUtils;
@@ -68,34 +68,34 @@ public class VehicleStateActivity extends BaseActivity<VehicleStatePresenter> im
                 }
             }
         }
-        d.submitItems(orderId, states);
+        mPresenter.submitItems(orderId, states);
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_vehicle_state;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         orderId = getIntent().getStringExtra("ORDER_ID");
         // If the EDIT extra is missing, the screen is read-only.
         editable = getIntent().getBooleanExtra("EDIT", false);
-        d.loadVehicleState(orderId);
+        mPresenter.loadVehicleState(orderId);
     }
 
     @Override
-    public void c() {
+    public void showLoading() {
         DialogUtils.showDialog(this, 1, null);
     }
 
     @Override
-    public void b() {
+    public void hideLoading() {
         DialogUtils.dismissDialog();
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVehicleStateComponent
                 .builder()
                 .appComponent(appComponent)

@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.HistoryPerfAdapter;
 import com.dorvoro.order.adapter.YearSpinnerAdapter;
@@ -45,7 +44,7 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
     private List<Integer> spinnerValues;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
         // Passes this activity to the module, so the component built here is bound to this
         // activity.
@@ -56,19 +55,19 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.actiivty_history_perf;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mRecv.setLayoutManager(new LinearLayoutManager(HistoryPerfActivity.this));
         historyAdapter = new HistoryPerfAdapter(HistoryPerfActivity.this, new ArrayList<>());
         mRecv.setAdapter(historyAdapter);
 
         // Spinner positions index into this list, so the spinner adapter must be built from this
         // same list.
-        spinnerValues = d.getRecentYears();
+        spinnerValues = mPresenter.getRecentYears();
         mSpinner.setAdapter(new YearSpinnerAdapter(spinnerValues));
         // Every selection reloads data for the newly selected year; the call below loads the
         // initial selection once.
@@ -89,24 +88,14 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
             String[] unitPrices = unitPriceStr.split(",");
             // A stored value must hold at least three comma-separated integers, otherwise parsing
             // throws here.
-            d.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()),
+            mPresenter.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()),
                     Integer.valueOf(unitPrices[0]),
                     Integer.valueOf(unitPrices[1]),
                     Integer.valueOf(unitPrices[2])
             );
         } else {
-            d.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
+            mPresenter.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
         }
-    }
-
-    @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
     }
 
 

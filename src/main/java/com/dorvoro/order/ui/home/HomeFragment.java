@@ -14,9 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.HomeWorkAdapter;
 import com.dorvoro.order.contract.LocationView;
@@ -53,7 +52,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     TextView mDesTv;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
@@ -102,22 +101,22 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Same stored format as the history screen: three comma-separated integers, or 50 each
         // when nothing is stored.
         String unitPriceStr = com.jess.arms.c.d_2.b(getActivity(), "UNIT_PRICE");
         if (!TextUtils.isEmpty(unitPriceStr)) {
             String[] unitPrices = unitPriceStr.split(",");
-            e.loadPrices(Integer.valueOf(unitPrices[0]),
+            mPresenter.loadPrices(Integer.valueOf(unitPrices[0]),
                     Integer.valueOf(unitPrices[1]),
                     Integer.valueOf(unitPrices[2]));
         } else {
-            e.loadPrices(50, 50, 50);
+            mPresenter.loadPrices(50, 50, 50);
         }
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         HomeComponent.Builder builder = HomeComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.module(this);
@@ -130,16 +129,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     @Override
     public void showMessage(@NonNull String message) {
 
-    }
-
-    @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
     }
 
     @OnClick({R.id.home_moreTv})

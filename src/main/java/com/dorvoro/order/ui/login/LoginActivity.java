@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.StatusBarUtils;
-import com.dorvoro.order.di.component.DaggerLoginComponent;
+import com.dorvoro.order.di.LoginComponentImpl;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.contract.ExportView;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
@@ -72,7 +72,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerLoginComponent
+        LoginComponentImpl
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.e_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.contract.EmptyOrderView;
@@ -37,7 +36,7 @@ public class AboutActivity extends BaseActivity<UpdateVersionPresenter> implemen
     ImageView mQrCodeIv;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String appVersion = e_2.b(AboutActivity.this);
         // The version text is formatted into the app_version string resource rather than shown on
         // its own.
@@ -57,7 +56,7 @@ public class AboutActivity extends BaseActivity<UpdateVersionPresenter> implemen
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The activity itself is passed as the module argument. inject runs only after every
         // builder input is set.
         AboutComponent.Builder builder = DaggerAboutComponent.builder();
@@ -67,18 +66,8 @@ public class AboutActivity extends BaseActivity<UpdateVersionPresenter> implemen
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about;
-    }
-
-    @Override
-    public void b() {
-        c_2.a(AboutActivity.this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(AboutActivity.this);
     }
 
     @Override

@@ -12,8 +12,8 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.AppDirUtils;
 import com.dorvoro.order.ui.DownloadActivity;
@@ -23,17 +23,17 @@ import java.io.File;
 public class HelperActivity extends BaseActivity {
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.fragment_example;
     }
 

@@ -15,13 +15,13 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.c.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.ExportFileView;
-import com.dorvoro.order.di.component.DaggerMeComponent;
 import com.dorvoro.order.di.MeComponent;
+import com.dorvoro.order.di.MeFragmentComponent;
 import com.dorvoro.order.mvp.presenter.MePresenter;
 import com.dorvoro.order.ui.login.LoginActivity;
 import com.dorvoro.order.ui.pwd.SendVCodeActivity;
@@ -38,12 +38,12 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
     TextView mJobTv;
 
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_me, container, false);
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mAccountTv.setText(UserManager.getUser().getAccout());
         // The checks run in this order and the first match wins. A user matching none keeps the
         // layout's own text in mJobTv.
@@ -57,27 +57,17 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        MeComponent.Builder builder = DaggerMeComponent.builder();
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        MeFragmentComponent.Builder builder = MeComponent.builder();
         builder.appComponent(appComponent);
         builder.meModule(this);
         builder.build().inject(this);
     }
 
     @Override
-    public void b() {
-        c_2.a(this);
-    }
-
-    @Override
-    public void c() {
-        c_2.b(this);
-    }
-
-    @Override
     public void onReportReady() {
         // Notifications and the stored user are cleared before the two closing calls below.
-        JPushInterface.clearAllNotifications(d);
+        JPushInterface.clearAllNotifications(mContext);
         UserManager.clearUser();
         a_2.b();
         a_2.a(LoginActivity.class);
@@ -101,7 +91,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
                 break;
             // Logout returns early and opens no screen from here.
             case R.id.logout_btn:
-                e.logout();
+                mPresenter.logout();
                 return;
             case R.id.video_player:
                 targetClass = HelperActivity.class;

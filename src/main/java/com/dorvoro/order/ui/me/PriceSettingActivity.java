@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.a_2;
 import com.jess.arms.c.d_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
 
@@ -29,7 +30,7 @@ public class PriceSettingActivity extends BaseActivity {
     TextView mSaveTv;
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String unitPrice = d_2.b(this, "UNIT_PRICE");
         if(!TextUtils.isEmpty(unitPrice)){
             // The stored value must split into at least three parts. For example, "120,80,60"
@@ -65,12 +66,12 @@ public class PriceSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_price_setting;
     }
 }

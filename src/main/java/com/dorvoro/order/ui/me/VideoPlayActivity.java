@@ -10,8 +10,8 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -35,7 +35,7 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         String url = getIntent().getStringExtra("PLAY_URL");
         String title = getIntent().getStringExtra("PLAY_TITLE");
         mPlayer.setUp(url, true, title);
@@ -53,12 +53,12 @@ public class VideoPlayActivity extends BaseActivity {
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_video_play;
     }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.AppComponent;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.ToastUtils;
@@ -27,7 +27,7 @@ public class InputPhoneActivity extends BaseActivity {
   ImageView mClearIv;
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     mPhoneNumberEt.addTextChangedListener(new PhoneNumberTextWatcher(this));
     mClearIv.setOnClickListener(v -> mPhoneNumberEt.getText().clear());
     mSubmitBtn.setOnClickListener(v -> {
@@ -43,12 +43,12 @@ public class InputPhoneActivity extends BaseActivity {
   }
 
   @Override
-  public void a(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
   }
 
   @Override
-  public int b(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_intput_phone;
   }
 

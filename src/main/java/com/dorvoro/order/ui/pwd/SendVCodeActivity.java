@@ -16,16 +16,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.KeyboardUtils;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.contract.ActionView;
-import com.dorvoro.order.di.component.DaggerResetPwdComponent;
+import com.dorvoro.order.di.SendVCodeComponent;
 import com.dorvoro.order.di.ResetPwdComponent;
 import com.dorvoro.order.mvp.presenter.ResetPwdPresenter;
 
@@ -76,7 +75,7 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     phoneNumber = getIntent().getStringExtra("PHONE_NUMBER");
     mVCodeEt.addTextChangedListener(textWatcher);
     // Shows only the first four and last four characters of the number. The number must be at
@@ -87,26 +86,16 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   }
 
   @Override
-  public void a(@NonNull AppComponent appComponent) {
-    ResetPwdComponent.Builder builder = DaggerResetPwdComponent.builder();
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    SendVCodeComponent.Builder builder = ResetPwdComponent.builder();
     builder.appComponent(appComponent);
-    builder.view(this);
+    builder.sendVCodeModule(this);
     builder.build().inject(this);
   }
 
   @Override
-  public int b(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_reset_pwd;
-  }
-
-  @Override
-  public void b() {
-    c_2.a(this);
-  }
-
-  @Override
-  public void c() {
-    c_2.b(this);
   }
 
   @Override
@@ -133,11 +122,11 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.reset_pwd_verification_code_btn:
-        d.sendVerifyCode(phoneNumber);
+        mPresenter.sendVerifyCode(phoneNumber);
         break;
       case R.id.reset_pwd_next_btn:
         KeyboardUtils.hideKeyboard(view);
-        d.checkVerifyCode(phoneNumber, code);
+        mPresenter.checkVerifyCode(phoneNumber, code);
         break;
       case R.id.input_phone_clear_iv:
         mVCodeEt.getText().clear();

@@ -14,19 +14,18 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.c.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.ToastUtils;
-import com.dorvoro.order.contract.view.UpdatePwdView;
+import com.dorvoro.order.contract.ImageView2;
 import com.dorvoro.order.di.DaggerUpdatePwdComponent;
 import com.dorvoro.order.di.UpdatePwdComponent;
 import com.dorvoro.order.mvp.presenter.UpdatePwdPresenter;
 
-public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implements UpdatePwdView {
+public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implements ImageView2 {
   @BindView(R.id.update_pwd_new_et)
   EditText mNewEt;
   @BindView(R.id.update_pwd_check_et)
@@ -65,7 +64,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     phoneNumber = getIntent().getStringExtra("PHONE_NUMBER");
     code = getIntent().getStringExtra("CODE");
     // The two fields share one focus listener and one text watcher. The focus listener tells them
@@ -77,30 +76,20 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
   }
 
   @Override
-  public void a(@NonNull AppComponent appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     UpdatePwdComponent.Builder builder = DaggerUpdatePwdComponent.builder();
     builder.appComponent(appComponent);
-    builder.view(this);
+    builder.updatePwdModule(this);
     builder.build().inject(this);
   }
 
   @Override
-  public int b(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_update_pwd;
   }
 
   @Override
-  public void b() {
-    c_2.a(this);
-  }
-
-  @Override
-  public void c() {
-    c_2.b(this);
-  }
-
-  @Override
-  public void d(String message) {
+  public void showMessage(String message) {
     a_2.a(message);
   }
 
@@ -115,7 +104,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
           ToastUtils.showToast(getString(R.string.update_pwd_check_hint));
           return;
         }
-        d.updatePwd(phoneNumber, code, newPassword);
+        mPresenter.updatePwd(phoneNumber, code, newPassword);
         break;
       case R.id.update_pwd_new_clse_iv:
         editText = mNewEt;

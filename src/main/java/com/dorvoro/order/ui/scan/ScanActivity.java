@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.model.OcrRequestParams;
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.mylibrary.ScannerOptions;
 import com.dorvoro.mylibrary.ScannerView;
@@ -36,17 +36,17 @@ public class ScanActivity extends BaseActivity {
 
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_scan;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // start() always sets this extra. Launching the screen some other way gives null here.
         String scanType = getIntent().getStringExtra("SCAN_TYPE");
         ScannerOptions.ScannerOptionsBuilder builder = new ScannerOptions.ScannerOptionsBuilder();

@@ -19,15 +19,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.SearchResultAdapter;
 import com.dorvoro.order.adapter.SearchTagAdapter;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.OrderListView;
-import com.dorvoro.order.di.component.DaggerSearchComponent;
+import com.dorvoro.order.di.SearchComponent;
 import com.dorvoro.order.entity.OrderBean;
 import com.dorvoro.order.entity.SearchBean;
 import com.dorvoro.order.mvp.presenter.SearchPresenter;
@@ -75,8 +75,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
     SearchResultAdapter resultAdapter;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        DaggerSearchComponent.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        SearchComponent.builder()
                 .appComponent(appComponent)
                 .searchModule(this)
                 .build()
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
 
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_search_layout;
     }
 
@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // This may be null if the screen is started without the extra; it is passed on as-is.
         String[] extras = getIntent().getStringArrayExtra("SEARCH_EXTRA");
         mResultRecv.setLayoutManager(new LinearLayoutManager(this));
@@ -109,7 +109,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
         mResultRecv.setAdapter(resultAdapter);
         resultAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The current query is saved to history before the order screen opens.
-            d.saveSearchHistory(mSearchEdit.getText().toString().trim());
+            mPresenter.saveSearchHistory(mSearchEdit.getText().toString().trim());
             OrderBean bean = (OrderBean) resultAdapter.getData().get(position);
             String status = bean.getOrderStatus();
             int orderId = bean.getVehicleInstallOrderID();
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
             startActivity(intent);
         });
         mSearchEdit.addTextChangedListener(new SearchTextWatcher(this, extras));
-        d.loadSearchHistory();
+        mPresenter.loadSearchHistory();
     }
 
 
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
                 // that this button does nothing.
                 if (historyAdapter != null) {
                     historyAdapter.clearItems();
-                    d.clearSearchHistory();
+                    mPresenter.clearSearchHistory();
                 }
                 break;
         }

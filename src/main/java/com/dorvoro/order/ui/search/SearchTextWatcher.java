@@ -34,7 +34,7 @@ class SearchTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable.toString().trim())) {
             // The start extras are forwarded unchanged with each query.
-            activity.d.searchOrders(editable.toString().trim(), extras);
+            activity.mPresenter.searchOrders(editable.toString().trim(), extras);
         } else {
             activity.mResultRecv.setVisibility(View.GONE);
             if (activity.resultAdapter != null) {

@@ -31,7 +31,7 @@ import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.TimePickerUtils;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.di.component.DaggerInWorkDetailComponent;
+import com.dorvoro.order.di.InWorkDetailComponentImpl;
 import com.dorvoro.order.adapter.InWorkDetailRecvAdapter;
 import com.dorvoro.order.adapter.TimeAdapter;
 import com.dorvoro.order.entity.OrderBean;
@@ -156,7 +156,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    DaggerInWorkDetailComponent.builder()
+    InWorkDetailComponentImpl.builder()
             .appComponent(appComponent)
             .module(this)
             .build().inject(this);
@@ -339,9 +339,9 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
     // presenter as the last argument.
     final SDDialog dialog = new SDDialog(this);
     dialog.show();
-    dialog.setListener(new SDDialog.OnSDCommitListener() {
+    dialog.setListener(new SDDialog.ReasonListener() {
       @Override
-      public void onCommit(String value) {
+      public void onConfirm(String value) {
         // The label shows the locally formatted picked times, not a value returned by the server.
         mOrderRealTv.setText(getString(R.string.format_data,
                 startText, endText));
@@ -456,9 +456,9 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
     final BottomSheetDialog.BottomSheetBuilder peopleBuilder =
             new BottomSheetDialog.BottomSheetBuilder(this);
     peopleBuilder.addItems(items);
-    peopleBuilder.setListener(new BottomSheetDialog.OnBottomSheetClickListener() {
+    peopleBuilder.setListener(new BottomSheetDialog.BottomSheetBuilder.ItemClickCallback() {
       @Override
-      public void onClick(BaseQuickAdapter adapter, View view, int position, String tag) {
+      public void onItemClick(BaseQuickAdapter adapter, View view, int position, String tag) {
         final BottomSheetDialog.BottomSheetItem item =
                 (BottomSheetDialog.BottomSheetItem) adapter.getData().get(position);
         // A choice updates only the local order and its label; nothing is sent from here.

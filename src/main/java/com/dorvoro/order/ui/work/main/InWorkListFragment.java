@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.di.component.AppComponent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
@@ -29,7 +30,7 @@ import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @des 施工的工单列表
@@ -48,7 +49,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
    * The module is given this fragment, so the adapter field is filled only after
    * build().inject(this) returns.
    */
-  @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     WorkListComponent.Builder builder = DaggerWorkListComponent.builder();
     builder.appComponent(appComponent);
     builder.workListModule(this);
@@ -65,8 +66,8 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   }
 
   @Override public void setupRecyclerView() {
-    mRecv.setLayoutManager(new LinearLayoutManager(d));
-    mRecv.addItemDecoration(new DividerItemDecoration(d, DividerItemDecoration.VERTICAL));
+    mRecv.setLayoutManager(new LinearLayoutManager(mContext));
+    mRecv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
   }
 
   @Override public String[] getTitles() {
@@ -82,11 +83,11 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   @Override public void onLoadMore() {
     // false asks for the next page and true for a reload. requireNonNull throws a
     // NullPointerException here if e is unset.
-    Objects.requireNonNull(e).requestOrders(false);
+    Objects.requireNonNull(mPresenter).requestOrders(false);
   }
 
   @Override public void onRefresh() {
-    Objects.requireNonNull(e).requestOrders(true);
+    Objects.requireNonNull(mPresenter).requestOrders(true);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -98,7 +99,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   }
 
   @Override public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-    Intent intent = new Intent(d, InWorkDetailActivity.class);
+    Intent intent = new Intent(mContext, InWorkDetailActivity.class);
     // Sends the clicked order's id under "ORDER_ID"; the result returns with requestCode.
     intent.putExtra("ORDER_ID", adapter2.getItem(position).getVehicleInstallOrderID());
     startActivityForResult(intent, requestCode);
@@ -113,7 +114,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   /**
    * Makes the same call as an OK result from the detail screen.
    */
-  @m public void onInWorkEvent(InWorkEvent event) {
+  @Subscribe public void onInWorkEvent(InWorkEvent event) {
     mSmartRfl.a();
   }
 }

@@ -2,7 +2,7 @@ package com.dorvoro.order.ui.work.main;
 
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 
-public final class InWorkListFragmentInjector implements c.b_2<InWorkListFragment> {
+public final class InWorkListFragmentInjector {
   /**
    * Writes the package-private adapter2 field, which therefore cannot be private.
    */

@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.flyco.tablayout.SegmentTabLayout;
 import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.ApprovePageAdapter;
 import com.dorvoro.order.ui.work.over.ApproveProcessFragment;
@@ -36,15 +37,15 @@ public class OverWorkListFragment extends BaseFragment {
   private List<Fragment> fragments;
 
   @Nullable @Override
-  public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_over_work, container, false);
   }
 
-  @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
   }
 
-  @Override public void a(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     // The pager has one page, so its current item is always index 0.
     fragments = new ArrayList<>();
     fragments.add(new ApproveProcessFragment());

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.di.component.AppComponent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
@@ -46,7 +47,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   /**
    * The module is given this fragment, and the adapter field is filled only after inject(this).
    */
-  @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     WorkListComponent.Builder builder = DaggerWorkListComponent.builder();
     builder.appComponent(appComponent);
     builder.workListModule(this);
@@ -63,8 +64,8 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   }
 
   @Override public void setupRecyclerView() {
-    mRecv.setLayoutManager(new LinearLayoutManager(d));
-    mRecv.addItemDecoration(new DividerItemDecoration(d, DividerItemDecoration.VERTICAL));
+    mRecv.setLayoutManager(new LinearLayoutManager(mContext));
+    mRecv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
   }
 
   @Override public String[] getTitles() {
@@ -76,11 +77,11 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   @Override public void onLoadMore() {
     // false asks for the next page and true for a reload. requireNonNull throws a
     // NullPointerException if e is unset.
-    Objects.requireNonNull(e).requestOrders(false);
+    Objects.requireNonNull(mPresenter).requestOrders(false);
   }
 
   @Override public void onRefresh() {
-    Objects.requireNonNull(e).requestOrders(true);
+    Objects.requireNonNull(mPresenter).requestOrders(true);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -92,7 +93,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   }
 
   @Override public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-    Intent intent = new Intent(d, TodoWorkDetailActivity.class);
+    Intent intent = new Intent(mContext, TodoWorkDetailActivity.class);
     // Sends the clicked order's id under "ORDER_ID"; the result returns with requestCode.
     intent.putExtra("ORDER_ID", adapter3.getItem(position).getVehicleInstallOrderID());
     startActivityForResult(intent, requestCode);

@@ -2,7 +2,7 @@ package com.dorvoro.order.ui.work.main;
 
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 
-public final class TodoWorkListFragmentInjector implements c.b_2<TodoWorkListFragment> {
+public final class TodoWorkListFragmentInjector {
   /**
    * Writes the package-private adapter3 field, which therefore cannot be private.
    */

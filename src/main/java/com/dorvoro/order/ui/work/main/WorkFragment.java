@@ -14,20 +14,21 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.WorkPageAdapter;
 import com.dorvoro.order.contract.TabView;
 import com.dorvoro.order.event.IntHolder;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.di.DaggerWorkMainComponent;
-import com.dorvoro.order.di.component.WorkMainComponent;
+import com.dorvoro.order.di.WorkComponent;
 import com.dorvoro.order.entity.TabBean;
 import com.dorvoro.order.mvp.presenter.WorkMainPresenter;
 import com.dorvoro.order.ui.search.SearchActivity;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WorkFragment extends BaseFragment<WorkMainPresenter> implements TabView {
 
@@ -36,14 +37,14 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
 
   private ArrayList<Fragment> fragments;
 
-  @Nullable @Override public View a(@NonNull LayoutInflater inflater,
+  @Nullable @Override public View initView(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.activity_work, container, false);
   }
 
-  @Override public void a(@Nullable Bundle savedInstanceState) {
+  @Override public void initData(@Nullable Bundle savedInstanceState) {
     // These titles feed both the pager adapter and the tab data.
-    String[] titles = e.getMenuTitles();
+    String[] titles = mPresenter.getMenuTitles();
 
     fragments = new ArrayList<>();
     fragments.add(new TodoWorkListFragment());
@@ -63,8 +64,8 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
     mVp.addOnPageChangeListener(new WorkPageChangeListener(this));
   }
 
-  @Override public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-    WorkMainComponent.Builder builder = DaggerWorkMainComponent.builder();
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+    WorkComponent.Builder builder = DaggerWorkMainComponent.builder();
     builder.appComponent(appComponent);
     builder.workModule(this);
     builder.build().inject(this);
@@ -72,14 +73,6 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
 
   @Override public void setTabs(ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabs) {
     mTl.setTabData(tabs);
-  }
-
-  @Override public void b() {
-    com.jess.arms.mvp.c_2.a(this);
-  }
-
-  @Override public void c() {
-    com.jess.arms.mvp.c_2.b(this);
   }
 
   @OnClick(R.id.work_search_view) public void onClick() {
@@ -97,13 +90,13 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
     SearchActivity.start(getContext(), status);
   }
 
-  @m public void onWorkEvent(IntHolder holder) {
+  @Subscribe public void onWorkEvent(IntHolder holder) {
     // The holder value is a page index into fragments, so it must follow the order set up above.
     mVp.setCurrentItem(holder.getValue());
   }
 
-  @m public void onWorkNumEvent(StringArrayHolder holder) {
+  @Subscribe public void onWorkNumEvent(StringArrayHolder holder) {
     // The holder's contents are ignored; any posted status array triggers a reload.
-    e.loadWorkStatus();
+    mPresenter.loadWorkStatus();
   }
 }

@@ -66,7 +66,7 @@ public class ApproveOverDetailActivity extends BaseActivity<ApproveOverDetailPre
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		DaggerApproveOverDetailComponent.builder()
 				.appComponent(appComponent)
-				.activity(this)
+				.module(this)
 				.build()
 				.inject(this);
 	}

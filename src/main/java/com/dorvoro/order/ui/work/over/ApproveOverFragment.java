@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * List of orders in the statuses given by getStatuses. Tapping a row opens
+ * List of orders in the statuses given by getTitles. Tapping a row opens
  * ApproveOverDetailActivity for that order.
  */
 public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,OrderBean> implements OrderTabModel<OrderBean> {
@@ -39,7 +39,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 		DaggerWorkListComponent.builder()
 				.appComponent(appComponent)
-				.fragment(this)
+				.workListModule(this)
 				.build()
 				.inject(this);
 	}
@@ -49,7 +49,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	}
 
 	@Override
-	public String[] getStatuses() {
+	public String[] getTitles() {
 		// Only status "9" is requested. The same array is broadcast in onComplete, so both uses
 		// change together.
 		return new String[]{"9"};
@@ -61,7 +61,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	}
 
 	@Override
-	public void initRecyclerView() {
+	public void setupRecyclerView() {
 		mRecv.setLayoutManager(new LinearLayoutManager(mContext));
 		mRecv.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
 	}
@@ -92,7 +92,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	@Override
 	public void onComplete(){
 		// Announces which statuses this tab loaded, using the same array the requests use.
-		EventBus.getDefault().post(new StringArrayHolder(getStatuses()));
+		EventBus.getDefault().post(new StringArrayHolder(getTitles()));
 	}
 
 	@Override

@@ -1,13 +1,11 @@
 package com.dorvoro.order.ui.work.over;
 
-import c.b_2;
-
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 
 /**
  * Writes the package-visible field directly, so orderAdapter must not become private.
  */
-public final class ApproveOverFragmentInjector implements b_2<ApproveOverFragment> {
+public final class ApproveOverFragmentInjector {
   public static void injectAdapter(ApproveOverFragment instance, TodoRecvAdapter adapter) {
     instance.orderAdapter = adapter;
   }

@@ -82,7 +82,7 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		DaggerApproveProcessDetailComponent.builder()
 				.appComponent(appComponent)
-				.activity(this)
+				.approveProcessModule(this)
 				.build()
 				.inject(this);
 	}

@@ -11,9 +11,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jess.arms.di.component.AppComponent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.a.a.a_2;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.contract.OrderTabModel;
@@ -41,7 +41,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
 
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Injection fills orderAdapter, and getAdapter returns null until this has run.
         WorkListComponent.Builder builder = DaggerWorkListComponent.builder();
         builder.appComponent(appComponent);
@@ -50,7 +50,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
     }
 
     @Override
-    protected View b(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
+    protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         // Passes false so the view is not attached here; the caller attaches the returned view.
         return inflater.inflate(R.layout.fragment_work_todo, viewGroup, false);
     }
@@ -61,9 +61,9 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
     }
 
     @Override
-    public void setupRecycler() {
-        mRecv.setLayoutManager(new LinearLayoutManager(d));
-        mRecv.addItemDecoration(new DividerItemDecoration(d, DividerItemDecoration.VERTICAL));
+    public void setupRecyclerView() {
+        mRecv.setLayoutManager(new LinearLayoutManager(mContext));
+        mRecv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
     }
 
     @Override
@@ -72,15 +72,15 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
     }
 
     @Override
-    public void loadMore() {
+    public void onLoadMore() {
         // requireNonNull fails at once if e is not set yet. The flag is the only difference from
         // refresh.
-        Objects.requireNonNull(e).requestOrders(false);
+        Objects.requireNonNull(mPresenter).requestOrders(false);
     }
 
     @Override
-    public void refresh() {
-        Objects.requireNonNull(e).requestOrders(true);
+    public void onRefresh() {
+        Objects.requireNonNull(mPresenter).requestOrders(true);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
         // position comes from the adapter's own click callback, so it indexes the current item
         // list.
         OrderBean orderBean = orderAdapter.getItem(position);
-        Intent intent = new Intent(d, ApproveProcessDetailActivity.class);
+        Intent intent = new Intent(mContext, ApproveProcessDetailActivity.class);
         intent.putExtra("ORDER_ID", orderBean.getVehicleInstallOrderID());
         startActivityForResult(intent, requestCode);
     }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.DeviceAdapter;
 import com.dorvoro.order.adapter.PhotoAdapter;
@@ -62,17 +62,17 @@ public class FormDetailActivity extends BaseActivity {
   }
 
   @Override
-  public void a(@NonNull a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
   }
 
   @Override
-  public int b(@Nullable Bundle savedInstanceState) {
+  public int initView(@Nullable Bundle savedInstanceState) {
     return R.layout.activity_form_detail;
   }
 
   @Override
-  public void a(@Nullable Bundle savedInstanceState) {
+  public void initData(@Nullable Bundle savedInstanceState) {
     // Expects the extra set by start. If the screen is launched any other way, the bean is null
     // and the next line throws.
     OrderDetailBean orderDetailBean = (OrderDetailBean) getIntent().getSerializableExtra("DETAIL_DATA");

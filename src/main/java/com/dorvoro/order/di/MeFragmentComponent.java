@@ -7,7 +7,7 @@ import com.dorvoro.order.ui.me.MeFragment;
 /**
  * Injects MeFragment from AppComponent and the ExportFileView passed to meModule.
  */
-public interface MeComponent2 {
+public interface MeFragmentComponent {
     void inject(MeFragment fragment);
 
     interface Builder {
@@ -16,6 +16,6 @@ public interface MeComponent2 {
 
         Builder meModule(ExportFileView view);
 
-        MeComponent2 build();
+        MeFragmentComponent build();
     }
 }
