@@ -12,7 +12,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.g;
+import com.google.zxing.common.HybridBinarizer;
 import com.dorvoro.mylibrary.cameramanager.CameraManager;
 
 import java.io.ByteArrayOutputStream;
@@ -87,9 +87,9 @@ final class DecodeHandler extends Handler {
         // A null source skips decoding and is reported as a failure.
         PlanarYUVLuminanceSource source = camera.buildLuminanceSource(data, width, height);
         if (source != null) {
-            BinaryBitmap bitmap = new BinaryBitmap(new g(source));
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
             try {
-                rawResult = multiFormatReader.a(bitmap);
+                rawResult = multiFormatReader.decodeWithState(bitmap);
             } catch (ReaderException re) {
                 // continue
             } finally {
@@ -130,12 +130,12 @@ final class DecodeHandler extends Handler {
         // The pixels are ARGB_8888 with a row stride equal to the width. They are stored as JPEG
         // at quality 50 under "barcode_bitmap".
         int [] pixels = source.renderThumbnail();
-        int width = source.g();
-        Bitmap bitmap = Bitmap.createBitmap(pixels,0,width,width,source.f(), Bitmap.Config.ARGB_8888);
+        int width = source.getThumbnailWidth();
+        Bitmap bitmap = Bitmap.createBitmap(pixels,0,width,width,source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         bundle.putByteArray("barcode_bitmap", baos.toByteArray());
-        bundle.putFloat("barcode_scaled_factor", (float) width/ source.c());
+        bundle.putFloat("barcode_scaled_factor", (float) width/ source.getWidth());
     }
 
 }

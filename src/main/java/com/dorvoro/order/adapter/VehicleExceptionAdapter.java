@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.dorvoro.order.entity.VehicleStateBean;
 import com.dorvoro.order.widget.photopicker.PhotoPicker;
-import com.dorvoro.order.widget.photopicker.PhotoPicker2;
+import com.dorvoro.order.widget.photopicker.PhotoPreview;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +89,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
                         currentPhotoAdapter = adapter;
                         switch (view.getId()) {
                             case R.id.add_iv:
-                                PhotoPicker.Builder picker = PhotoPicker.create();
+                                PhotoPicker.Builder picker = PhotoPicker.builder();
                                 // Keeps the total at 9. Example: with 3 photos, up to 6 more can
                                 // be picked.
                                 picker.setMaxCount(9 - adapter1.getData().size());
@@ -98,10 +98,10 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
                                 picker.start((Activity) mContext);
                                 break;
                             case R.id.iv_photo:
-                                PhotoPicker2.Builder photoPreview = PhotoPicker2.create();
-                                photoPreview.setPhotoPaths(adapter1.getData());
-                                photoPreview.setCurrentPosition(pos);
-                                photoPreview.setEditable(editable);
+                                PhotoPreview.Builder photoPreview = PhotoPreview.builder();
+                                photoPreview.setPhotos(adapter1.getData());
+                                photoPreview.setCurrentItem(pos);
+                                photoPreview.setShowDeleteButton(editable);
                                 photoPreview.start((Activity) mContext);
                                 break;
                             default:

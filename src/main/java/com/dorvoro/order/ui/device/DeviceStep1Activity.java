@@ -40,7 +40,7 @@ import com.dorvoro.order.ui.dialog.ExmapleLongDialog;
 import com.dorvoro.order.ui.scan.ScanActivity;
 import com.dorvoro.order.widget.TitleBar;
 import com.dorvoro.order.widget.photopicker.PhotoPicker;
-import com.dorvoro.order.widget.photopicker.PhotoPicker2;
+import com.dorvoro.order.widget.photopicker.PhotoPreview;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -427,13 +427,13 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
             case R.id.add_iv:
                 PhotoPicker.Builder builder = PhotoPicker.builder();
                 // Remaining slots keep the total at 9: with 3 photos, the picker allows 6 more.
-                builder.setPhotoCount(9 - photoAdapter.getData().size());
+                builder.setMaxCount(9 - photoAdapter.getData().size());
                 builder.setShowCamera(true);
                 builder.setPreviewEnabled(true);
                 builder.start(this);
                 break;
             case R.id.iv_photo:
-                PhotoPicker2.Builder builder2 = PhotoPicker2.builder();
+                PhotoPreview.Builder builder2 = PhotoPreview.builder();
                 builder2.setPhotos(photoAdapter.getData());
                 builder2.setCurrentItem(position);
                 builder2.start(this);

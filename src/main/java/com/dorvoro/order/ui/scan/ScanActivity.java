@@ -66,7 +66,7 @@ public class ScanActivity extends BaseActivity {
         // The first barcode is returned under "SCAN_CODE_NUMBER" and the screen closes.
         mScanView.setOnScannerCompletionListener((result, parsedResult, barcode) -> {
             Intent intent = new Intent();
-            intent.putExtra("SCAN_CODE_NUMBER", result.e());
+            intent.putExtra("SCAN_CODE_NUMBER", result.getText());
             setResult(RESULT_OK, intent);
             finish();
         });
