@@ -30,9 +30,9 @@ public class TimeAdapter extends BaseQuickAdapter<OrderLogBean, BaseViewHolder> 
         // The same createTime string is rendered twice in the default locale: the day as
         // yyyy/MM/dd here and the clock as HH:mm:ss below.
         SimpleDateFormat SDF = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
-        helper.setText(R.id.tv_log_day, DateUtils.formatTime(s, SDF));
+        helper.setText(R.id.tv_log_day, DateUtils.formatDate(s, SDF));
 
         SDF = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-        helper.setText(R.id.tv_log_time, DateUtils.formatTime(s, SDF));
+        helper.setText(R.id.tv_log_time, DateUtils.formatDate(s, SDF));
     }
 }

@@ -31,7 +31,7 @@ public class TodoRecvAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
         String stop = item.getEndTime();
         // Start and end times both use MM/dd HH:mm and are joined by the format_data string.
         SimpleDateFormat SDF = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
-        helper.setText(R.id.item_work_order_time_desc, mContext.getString(R.string.format_data, DateUtils.formatTime(start, SDF), DateUtils.formatTime(stop, SDF)));
+        helper.setText(R.id.item_work_order_time_desc, mContext.getString(R.string.format_data, DateUtils.formatDate(start, SDF), DateUtils.formatDate(stop, SDF)));
         helper.setText(R.id.item_work_order_address_desc, !TextUtils.isEmpty(item.getContactPlace()) ? item.getContactPlace() : "空");
     }
 

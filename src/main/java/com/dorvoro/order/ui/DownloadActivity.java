@@ -132,6 +132,6 @@ public class DownloadActivity extends BaseActivity<DownLoadPresenter> implements
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setStatusBarLightMode(this);
     }
 }

@@ -91,7 +91,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                             "http://gps.example/api/posts/posts.ashx?userId=%1$s&type=image", UserManager.getObjectId());
                     return ((PhotoUploadModel) mModel).uploadPhoto(url, file);
                 })
-                .collect(ArrayList::new, (strings, responseBody) -> {
+                .collect(ArrayList<String>::new, (strings, responseBody) -> {
                     if (responseBody.contentLength() != 0) {
                         try {
                             String photoName = new String(responseBody.bytes());

@@ -20,7 +20,7 @@ public class MePresenter extends BasePresenter<ExportFileModel, ExportFileView> 
         super(model, rootView);
     }
 
-    public void loadProfile() {
+    public void logout() {
         Map<String, Object> options = new HashMap<>();
         options.put("loginKey", UserManager.getLoginKey());
         options.put("registration_id", "");

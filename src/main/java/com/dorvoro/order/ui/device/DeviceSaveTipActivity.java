@@ -23,8 +23,8 @@ public class DeviceSaveTipActivity extends BaseActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarLightMode(this);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
     public void setContentView(int layoutResID) {
         // Status bar styling runs after the layout is set, and again on every call.
         super.setContentView(layoutResID);
-        StatusBarUtils.setColor(this, getResources().getColor(R.color.white));
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.white));
+        StatusBarUtils.setStatusBarLightMode(this);
     }
 }

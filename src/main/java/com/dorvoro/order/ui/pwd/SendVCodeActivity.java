@@ -122,11 +122,11 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.reset_pwd_verification_code_btn:
-        mPresenter.sendVerifyCode(phoneNumber);
+        mPresenter.sendSmsCode(phoneNumber);
         break;
       case R.id.reset_pwd_next_btn:
         KeyboardUtils.hideKeyboard(view);
-        mPresenter.checkVerifyCode(phoneNumber, code);
+        mPresenter.verifySmsCode(phoneNumber, code);
         break;
       case R.id.input_phone_clear_iv:
         mVCodeEt.getText().clear();

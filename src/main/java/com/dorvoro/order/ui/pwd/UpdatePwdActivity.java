@@ -104,7 +104,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
           ToastUtils.showToast(getString(R.string.update_pwd_check_hint));
           return;
         }
-        mPresenter.updatePwd(phoneNumber, code, newPassword);
+        mPresenter.updatePassword(phoneNumber, code, newPassword);
         break;
       case R.id.update_pwd_new_clse_iv:
         editText = mNewEt;

@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.bgColor));
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setStatusBarLightMode(this);
     }
 
     @Override

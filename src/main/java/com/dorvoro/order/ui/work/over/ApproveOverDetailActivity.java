@@ -16,6 +16,7 @@ import com.jry.order.R;
 import com.dorvoro.order.adapter.TimeAdapter;
 import com.dorvoro.order.adapter.TodoDetailRecvAdapter;
 import com.dorvoro.order.common.DateUtils;
+import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.contract.OrderQueryView;
 import com.dorvoro.order.di.DaggerApproveOverDetailComponent;
 import com.dorvoro.order.entity.OrderBean;
@@ -98,6 +99,11 @@ public class ApproveOverDetailActivity extends BaseActivity<ApproveOverDetailPre
 
 	@Override
 	public void showMessage(String message) {
+	}
+
+	@Override
+	public void showOrderError(String err) {
+		DialogUtils.showTimedDialog(this, 3, err);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import com.dorvoro.order.adapter.TodoDetailRecvAdapter;
 import com.dorvoro.order.common.DateUtils;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.core.contract.ApproveActionView;
+import com.dorvoro.order.contract.OrderActionsView;
 import com.dorvoro.order.core.event.ApproveOverEvent;
 import com.dorvoro.order.di.DaggerApproveProcessDetailComponent;
 import com.dorvoro.order.entity.OrderBean;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Detail screen for an order awaiting approval. Staff users get approve and reject actions, and a
  * successful action posts ApproveOverEvent and closes the screen.
  */
-public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPresenter> implements ApproveActionView,ApproveRejectDialog.OnResultListener2 {
+public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPresenter> implements OrderActionsView,ApproveRejectDialog.OnResultListener2 {
 
 	@BindView(R.id.task_detail_order_id_tv)
 	TextView mOrderIdTv;
@@ -189,6 +189,11 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 				}
 				break;
 		}
+	}
+
+	@Override
+	public void showActionError(String err) {
+		DialogUtils.showTimedDialog(this, 3, err);
 	}
 
 	@Override

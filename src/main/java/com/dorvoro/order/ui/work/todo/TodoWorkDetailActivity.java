@@ -170,8 +170,8 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
         // The pattern uses the default locale. For example, month 3, day 7 at 14:05 is shown as
         // 03/07 14:05.
         SimpleDateFormat format = new SimpleDateFormat("MM/dd HH:mm", Locale.getDefault());
-        mOrderTimeTv.setText(getString(R.string.format_data, DateUtils.formatTime(startTimeStr, format), DateUtils.formatTime(endTimeStr, format)));
-        mOrderRealTv.setText(getString(R.string.format_data, DateUtils.formatTime(actualStartTimeStr, format), DateUtils.formatTime(actualEndTimeStr, format)));
+        mOrderTimeTv.setText(getString(R.string.format_data, DateUtils.formatDate(startTimeStr, format), DateUtils.formatDate(endTimeStr, format)));
+        mOrderRealTv.setText(getString(R.string.format_data, DateUtils.formatDate(actualStartTimeStr, format), DateUtils.formatDate(actualEndTimeStr, format)));
 
         mOrderContactNameTv.setText(TextUtils.isEmpty(order.getContactName()) ? "空" : order.getContactName());
         mOrderLinkTv.setText(TextUtils.isEmpty(order.getContactPhone()) ? "空" : order.getContactPhone());
