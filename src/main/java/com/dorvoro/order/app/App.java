@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.dorvoro.order.common.GreenDaoManager;
 import com.jess.arms.di.component.AppComponent;
+import com.xuexiang.xupdate.c_2;
 
 import me.jessyan.progressmanager.ProgressManager;
 
@@ -22,21 +23,31 @@ public class App extends Application implements com.jess.arms.base.App {
         instance = this;
         appComponent = new AppComponent(this, App::configureClient);
         GreenDaoManager.init(this);
+        // The update check fetches its version file the way the app's other requests go.
+        OkHttpClient.Builder updateClient = new OkHttpClient.Builder();
+        configureClient(new Retrofit.Builder(), updateClient);
+        c_2.setHttpClient(updateClient.build());
     }
 
     /**
-     * The server is the order.server setting, read when the client is first built. Every request,
-     * the absolute URLs in the code included, goes to its host and port, keeping path and query.
-     * Download progress is reported under the URL the code asked for.
+     * The server is the order.server setting, read at each request. Every request, the absolute
+     * URLs in the code included, goes to its host and port, keeping path and query. Download
+     * progress is reported under the URL the code asked for.
      */
     private static void configureClient(Retrofit.Builder retrofit, OkHttpClient.Builder client) {
-        HttpUrl server = HttpUrl.get(System.getProperty("order.server", "http://127.0.0.1:8080/"));
-        retrofit.baseUrl(server);
+        retrofit.baseUrl(server());
         ProgressManager.getInstance().with(client);
-        client.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder()
-                        .scheme(server.scheme()).host(server.host()).port(server.port()).build())
-                .build()));
+        client.addInterceptor(chain -> {
+            HttpUrl server = server();
+            return chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build())
+                    .build());
+        });
+    }
+
+    private static HttpUrl server() {
+        return HttpUrl.get(System.getProperty("order.server", "http://127.0.0.1:8080/"));
     }
 
     @Override

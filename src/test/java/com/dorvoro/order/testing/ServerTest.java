@@ -3,16 +3,22 @@ package com.dorvoro.order.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.dorvoro.order.common.UserManager;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.OrderServer;
 
@@ -47,5 +53,32 @@ public abstract class ServerTest {
             LockSupport.parkNanos(10_000_000);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The intent Android starts the app with: the manifest's launcher activity. */
+    protected static Intent launcherIntent() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next screen the activity starts, running the main looper and its clock until it does. */
+    protected static Intent nextStarted(Activity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadow.peekNextStartedActivity() != null;
+        });
+        return shadow.getNextStartedActivity();
     }
 }

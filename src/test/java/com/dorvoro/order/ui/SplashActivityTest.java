@@ -1,0 +1,69 @@
+package com.dorvoro.order.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dorvoro.order.entity.UserBean;
+import com.dorvoro.order.testing.ServerTest;
+import com.dorvoro.order.ui.login.LoginActivity;
+import com.dorvoro.order.ui.main.MainActivity;
+import com.flyco.tablayout.CommonTabLayout;
+import com.jess.arms.c.d_2;
+import com.jry.order.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest extends ServerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void freshInstallReachesTheLoginScreen() {
+        SplashActivity splash = start(launcherIntent());
+        Intent next = nextStarted(splash);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        LoginActivity login = start(next);
+        assertEquals("", ((EditText) login.findViewById(R.id.login_name_et)).getText().toString());
+        assertFalse(((Button) login.findViewById(R.id.login_btn)).isEnabled());
+    }
+
+    @Test
+    public void savedUserIsLoggedInAgainAndReachesTheMainScreen() {
+        UserBean user = new UserBean();
+        user.setAccout("13800000002");
+        user.setPwd("123456");
+        d_2.a(app, "USER_DATA", user);
+
+        Intent next = nextStarted(start(launcherIntent()));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = start(next);
+        CommonTabLayout tabs = main.findViewById(R.id.main_tl);
+        int[] titles = {R.string.home, R.string.work, R.string.example, R.string.me};
+        assertEquals(titles.length, tabs.getChildCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(app.getString(titles[i]), ((TextView) tabs.getChildAt(i)).getText().toString());
+        }
+    }
+}
