@@ -21,7 +21,7 @@ import com.dorvoro.order.app.base.BaseLazyLoadFragment;
 import java.util.List;
 
 /**
- * List screen base class. The adapter exists only after a(Bundle) runs, so setData, addData,
+ * List screen base class. The adapter exists only after initData runs, so setData, addData,
  * showEmpty and showError must not be called before it.
  */
 public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends BaseLazyLoadFragment<P>

@@ -43,7 +43,7 @@ public class DownloadActivity extends BaseActivity<DownLoadPresenter> implements
     DownloadProgressButton mBtn;
 
     /**
-     * The extra keys used here must match those read back in a(Bundle).
+     * The extra keys used here must match those read back in initData.
      */
     public static void start(Activity context, String title, String content, String filePath, @DrawableRes int resourceId) {
         Intent intent = new Intent(context, DownloadActivity.class);

@@ -82,7 +82,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
 
   @Override public void onLoadMore() {
     // false asks for the next page and true for a reload. requireNonNull throws a
-    // NullPointerException here if e is unset.
+    // NullPointerException here if mPresenter is unset.
     Objects.requireNonNull(mPresenter).requestOrders(false);
   }
 

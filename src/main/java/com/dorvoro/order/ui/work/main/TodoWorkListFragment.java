@@ -76,7 +76,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
 
   @Override public void onLoadMore() {
     // false asks for the next page and true for a reload. requireNonNull throws a
-    // NullPointerException if e is unset.
+    // NullPointerException if mPresenter is unset.
     Objects.requireNonNull(mPresenter).requestOrders(false);
   }
 

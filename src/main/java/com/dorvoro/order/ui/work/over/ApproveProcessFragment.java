@@ -73,7 +73,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
 
     @Override
     public void onLoadMore() {
-        // requireNonNull fails at once if e is not set yet. The flag is the only difference from
+        // requireNonNull fails at once if mPresenter is not set yet. The flag is the only difference from
         // refresh.
         Objects.requireNonNull(mPresenter).requestOrders(false);
     }
