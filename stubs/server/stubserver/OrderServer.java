@@ -16,7 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The server is made of areas (accounts, ...), each with its own routes and state; every area is
+ * The server is made of areas (accounts, orders, performance, forms, files), each with its own
+ * routes and state; every area is
  * put back to seed.json by reset(). A new area is one class added in the constructor.
  */
 public class OrderServer {
@@ -26,6 +27,9 @@ public class OrderServer {
     private final JsonObject seed;
     private final List<Area> areas = new ArrayList<>();
     public final Accounts accounts;
+    public final Orders orders;
+    public final Forms forms;
+    public final Files files;
 
     /** Serves on 127.0.0.1, at the port given as the first argument (8080 by default). */
     public static void main(String[] args) throws IOException {
@@ -44,6 +48,10 @@ public class OrderServer {
             seed = GSON.fromJson(in, JsonObject.class);
         }
         accounts = add(new Accounts(this));
+        orders = add(new Orders(this));
+        add(new Performance(this));
+        forms = add(new Forms(this));
+        files = add(new Files(this));
         reset();
         http.start();
     }
@@ -53,7 +61,7 @@ public class OrderServer {
         return area;
     }
 
-    /** Puts every area back to the seed data. */
+    /** Puts every area back to the seed data, in the order they were added (later areas read earlier ones). */
     public synchronized void reset() {
         for (Area area : areas) {
             area.reset(seed);
