@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.ui.login.LoginActivity;
+import com.jry.order.R;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -15,6 +18,7 @@ import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +47,12 @@ public abstract class ServerTest {
     public void resetServer() {
         SERVER.reset();
         UserManager.clearUser();
+    }
+
+    /** Runs what a test left queued: ButterKnife's click listeners, static, take clicks again only then. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until condition holds; fails after 10 seconds. */
@@ -80,5 +90,14 @@ public abstract class ServerTest {
             return shadow.peekNextStartedActivity() != null;
         });
         return shadow.getNextStartedActivity();
+    }
+
+    /** Types account and password on the login screen and taps the button; the screen, its request under way. */
+    protected static LoginActivity logIn(String account, String password) {
+        LoginActivity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_name_et)).setText(account);
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);
+        login.findViewById(R.id.login_btn).performClick();
+        return login;
     }
 }

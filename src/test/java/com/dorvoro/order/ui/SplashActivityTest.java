@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends ServerTest {
@@ -65,5 +71,20 @@ public class SplashActivityTest extends ServerTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(app.getString(titles[i]), ((TextView) tabs.getChildAt(i)).getText().toString());
         }
+    }
+
+    @Test
+    public void deniedPermissionsAreSaidToBeNeededAndTheAppCloses() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        SplashActivity splash = start(launcherIntent());
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertEquals(app.getString(R.string.permission_hint_must_permission), ShadowToast.getTextOfLatestToast());
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(splash.isFinishing());
     }
 }
