@@ -21,10 +21,10 @@ class UpdatePwdTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (activity.mNewEt.hasFocus()) {
             activity.newPassword = activity.mNewEt.getText().toString().trim();
-            activity.mNewEt.setVisibility(TextUtils.isEmpty(activity.newPassword) ? View.GONE : View.VISIBLE);
+            activity.mNewClearIv.setVisibility(TextUtils.isEmpty(activity.newPassword) ? View.GONE : View.VISIBLE);
         } else if (activity.mCheckEt.hasFocus()) {
             activity.checkPassword = activity.mCheckEt.getText().toString().trim();
-            activity.mCheckEt.setVisibility(TextUtils.isEmpty(activity.newPassword) ? View.GONE : View.VISIBLE);
+            activity.mCheckClearIv.setVisibility(TextUtils.isEmpty(activity.checkPassword) ? View.GONE : View.VISIBLE);
         }
         // Runs on every edit. Submit is enabled only while both trimmed passwords are non-empty,
         // so input made of spaces alone keeps it disabled.

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class MeFragmentTest extends ServerTest {
             UserManager.clearUser();
         }
         controller = Robolectric.buildActivity(MainActivity.class, nextStarted(logIn(account, "123456"))).setup();
-        ((android.view.ViewGroup) controller.get().findViewById(R.id.main_tl)).getChildAt(3).performClick();
+        ((ViewGroup) controller.get().findViewById(R.id.main_tl)).getChildAt(3).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get().getSupportFragmentManager().getFragments().get(3).getView();
     }
