@@ -34,8 +34,12 @@ public class SearchTagAdapter extends TagAdapter<SearchBean> {
         return text;
     }
 
+    /**
+     * Refills the list the superclass shows the tags from.
+     */
     public void setItems(List<SearchBean> items) {
-        this.items = items;
+        this.items.clear();
+        this.items.addAll(items);
         notifyDataChanged();
     }
 

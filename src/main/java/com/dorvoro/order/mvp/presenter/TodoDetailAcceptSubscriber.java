@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import com.jry.order.R;
 import com.dorvoro.order.base.BaseResponse;
-import com.dorvoro.order.data.event.AcceptOrderEvent;
+import com.dorvoro.order.app.event.InWorkEvent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -20,9 +20,8 @@ class TodoDetailAcceptSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         @Override
         public void onNext(BaseResponse baseResponse) {
             if (baseResponse.isSuccess()) {
-                // AcceptOrderEvent is posted only on success, and it is posted before
-                // refreshDetail is called.
-                EventBus.getDefault().post(new AcceptOrderEvent());
+                // On success the in-work list reloads (InWorkEvent), then the screen closes.
+                EventBus.getDefault().post(new InWorkEvent());
                 presenter.mRootView.refreshDetail();
             } else {
                 presenter.mRootView.showOrderStatus(baseResponse.errMsg);

@@ -31,5 +31,6 @@ class TodoDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderBean>
         @Override
         public void onError(Throwable t) {
             presenter.mRootView.showOrderStatus("加载失败");
+            presenter.mRootView.clearDetail();
         }
     }

@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.jry.order.R;
 import com.jess.arms.c.a_2;
 import com.dorvoro.order.base.BaseResponse;
-import com.dorvoro.order.module.event.OrderSavedEvent;
+import com.dorvoro.order.app.event.InWorkEvent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -22,7 +22,7 @@ class TodoSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse s) {
         if (s.isSuccess()) {
-            EventBus.getDefault().post(new OrderSavedEvent());
+            EventBus.getDefault().post(new InWorkEvent());
             presenter.mRootView.closeDetail();
         } else {
             presenter.mRootView.showMessage(s.errMsg);

@@ -25,7 +25,7 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.d_2;
 import com.dorvoro.order.contract.OrderInfoView;
-import com.dorvoro.order.app.event.OrderRefreshEvent;
+import com.dorvoro.order.app.event.InWorkEvent;
 import com.dorvoro.order.common.DateUtils;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.TimePickerUtils;
@@ -495,9 +495,9 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
   @Override
   public void refreshOrder() {
-    // Unlike closeOrder, this also posts OrderRefreshEvent before finishing, so subscribers
-    // elsewhere can reload.
-    EventBus.getDefault().post(new OrderRefreshEvent());
+    // Unlike closeOrder, this also posts InWorkEvent before finishing, so the in-work list
+    // reloads.
+    EventBus.getDefault().post(new InWorkEvent());
     setResult(RESULT_OK);
     finish();
   }
