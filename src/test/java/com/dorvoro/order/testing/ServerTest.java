@@ -20,9 +20,11 @@ import java.time.Duration;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.OrderServer;
@@ -87,8 +89,13 @@ public abstract class ServerTest {
         return shadow.getNextStartedActivity();
     }
 
-    /** The main screen the app reaches from its start, with the seed user of phone saved as logged in. */
-    protected static MainActivity mainScreen(String phone) {
+    private ActivityController<MainActivity> main;
+
+    /**
+     * The main screen the app reaches from its start, with the seed user of phone saved as logged
+     * in; destroyed after the test, so its lists take no later test's events.
+     */
+    protected MainActivity mainScreen(String phone) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -96,6 +103,14 @@ public abstract class ServerTest {
         user.setAccout(phone);
         user.setPwd("123456");
         d_2.a(app, "USER_DATA", user);
-        return start(nextStarted(start(launcherIntent())));
+        main = Robolectric.buildActivity(MainActivity.class, nextStarted(start(launcherIntent()))).setup();
+        return main.get();
+    }
+
+    @After
+    public void destroyMainScreen() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 }

@@ -36,9 +36,11 @@ public final class WorkScreens {
         return fragment.getView().findViewById(R.id.recv);
     }
 
-    /** The texts of the TextViews in view, in order, joined by "|". */
+    /** The texts of the TextViews shown in view, in order, joined by "|". */
     public static String text(View view) {
-        if (view instanceof TextView) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        } else if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
         StringBuilder text = new StringBuilder();
@@ -49,9 +51,8 @@ public final class WorkScreens {
         return text.toString();
     }
 
-    /** Pulls the list's refresh layout down, as a finger would. */
-    public static void pullDown(RecyclerView list) {
-        View layout = (View) list.getParent();
+    /** Pulls the refresh layout down, as a finger would. */
+    public static void pullDown(View layout) {
         long now = SystemClock.uptimeMillis();
         for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300},
                 {MotionEvent.ACTION_UP, 300}}) {

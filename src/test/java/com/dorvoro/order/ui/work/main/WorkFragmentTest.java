@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.main.MainActivity;
+import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
+import com.dorvoro.order.ui.work.over.ApproveProcessDetailActivity;
 import com.dorvoro.order.ui.work.todo.TodoWorkDetailActivity;
 import com.jry.order.R;
 
@@ -53,14 +56,18 @@ public class WorkFragmentTest extends ServerTest {
         work.mTl.getChildAt(1).performClick();
         assertEquals(1, work.mVp.getCurrentItem());
         waitFor(() -> list(work, 1).getAdapter().getItemCount() == 6);
+        list(work, 1).getChildAt(0).performClick();
+        assertEquals(InWorkDetailActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         work.mVp.setCurrentItem(2);
         assertTrue(work.mTl.getChildAt(2).isSelected());
         RecyclerView approval = list(work, 2);
         waitFor(() -> approval.getAdapter().getItemCount() == 2);
+        approval.getChildAt(0).performClick();
+        assertEquals(ApproveProcessDetailActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         SERVER.orders.order(7).addProperty("OrderStatus", "9");
         SERVER.orders.order(8).addProperty("OrderStatus", "9");
-        pullDown(approval);
+        pullDown((View) approval.getParent());
         waitFor(() -> text(work.mTl).endsWith("待审批(0)"));
         assertEquals(main.getString(R.string.data_empty), text(approval));
     }
