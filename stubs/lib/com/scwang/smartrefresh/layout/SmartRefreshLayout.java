@@ -79,10 +79,10 @@ public class SmartRefreshLayout extends FrameLayout {
         startRefresh();
     }
 
-    /** finishRefresh */
+    /** finishRefresh; may be called off the main thread (the header is hidden on it). */
     public void d() {
         refreshing = false;
-        header.setVisibility(GONE);
+        post(() -> header.setVisibility(GONE));
     }
 
     /** finishLoadMore */

@@ -4,10 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dorvoro.order.app.App;
 import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.mvp.model.LoginModel;
+import com.dorvoro.order.mvp.presenter.LoginPresenter;
+import com.dorvoro.order.mvp.presenter.LoginPresenterFactory;
+import com.dorvoro.order.mvp.presenter.LoginPresenterMembersInjector;
+import com.jess.arms.di.component.AppComponent;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -80,5 +88,29 @@ public abstract class ServerTest {
             return shadow.peekNextStartedActivity() != null;
         });
         return shadow.getNextStartedActivity();
+    }
+
+    /** Logs the seed user in (password 123456) through the app's LoginPresenter, which saves it as the app does. */
+    protected static void loginAs(String phone) {
+        AppComponent component = ((App) RuntimeEnvironment.getApplication()).getAppComponent();
+        boolean[] done = new boolean[1];
+        LoginPresenter presenter = LoginPresenterFactory.newInstance(new LoginModel(component.repositoryManager()),
+                new ExportView() {
+                    public void onExportStart() {
+                        done[0] = true;
+                    }
+
+                    public void showExportResult(String msg) {
+                        throw new AssertionError(msg);
+                    }
+
+                    public Context getContext() {
+                        return RuntimeEnvironment.getApplication();
+                    }
+                });
+        LoginPresenterMembersInjector.injectGson(presenter, component.gson());
+        LoginPresenterMembersInjector.injectErrorHandler(presenter, component.rxErrorHandler());
+        presenter.login(phone, "123456");
+        waitFor(() -> done[0]);
     }
 }

@@ -29,7 +29,7 @@ class VehicleStateSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Veh
                 if (!TextUtils.isEmpty(bean.getItemImage())) {
                     String[] images = bean.getItemImage().split("\\|");
                     for (String img : images) {
-                        list.add("http://gps.vendor.example/api/posts/Image.ashx?name=" + img);
+                        list.add("http://gps.fleet.example/api/posts/Image.ashx?name=" + img);
                     }
                 }
                 bean.setImagePath(list);

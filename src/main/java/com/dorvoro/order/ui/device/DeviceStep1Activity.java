@@ -129,15 +129,15 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
         // carColors[0] is the default colour of a new form, so the array must not be empty.
         carColors = a_2.c(this, R.array.car_color);
         OrderDetailBean detail = (OrderDetailBean) getIntent().getSerializableExtra("DETAIL_DATA");
-        // The DETAIL_DATA extra is required; without it this line throws. orderId is the key
-        // passed to d_2 here and in onDestroy.
+        // The DETAIL_DATA extra is required; without it this line throws. orderId keys the
+        // vehicle check; the draft is kept per vehicle, under its VehicleID.
         orderId = String.valueOf(detail.getVehicleInstallOrderID());
 
         // A form from the server wins and marks the screen as submitted, and any d_2 result is
         // then ignored. Otherwise the d_2 result is used. If there is none, a new form is seeded
         // from the order, with the VIN from the frame number and the first colour.
         form = detail.getForm();
-        FormBean tmpForm = (FormBean) d_2.a(this, orderId);
+        FormBean tmpForm = (FormBean) d_2.a(this, String.valueOf(detail.getVehicleID()));
         if (form == null && tmpForm != null) {
             form = tmpForm;
             // The detail ID is taken from the current order, not kept from tmpForm.
@@ -463,7 +463,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
         super.onDestroy();
         //保存本地编辑车辆信息;
         if (!submitted) {
-            d_2.a(this, orderId, form);
+            d_2.a(this, String.valueOf(form.getVehicleID()), form);
         }
     }
 

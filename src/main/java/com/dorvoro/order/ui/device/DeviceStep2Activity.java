@@ -111,9 +111,8 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
         builder.setSpan(finishClickSpan, 36, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTipTv.setText(builder);
         int color = a_2.a(this, R.color.colorPrimary);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
-        builder.setSpan(colorSpan, 26, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(colorSpan, 36, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(color), 26, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new ForegroundColorSpan(color), 36, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans are drawn but never receive taps.
         mTipTv.setMovementMethod(LinkMovementMethod.getInstance());
         mTipTv.setText(builder);
@@ -218,6 +217,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
 
     @Override
     public void submitForm(OrderDetailBean.FormBean form) {
+        saveForm(form);
         mSubmitBtn.setVisibility(View.GONE);
     }
 

@@ -46,7 +46,8 @@ class PlateOcrResultListener implements OnResultListener<OcrResponseResult> {
 
     @Override
     public void onError(OCRError error) {
-        // No result is set here, so the caller sees RESULT_CANCELED.
+        // RESULT_OK without a plate: the caller shows that nothing was recognised.
+        activity.setResult(Activity.RESULT_OK);
         DialogUtils.dismissDialog();
         activity.finish();
     }
