@@ -3,9 +3,14 @@ package com.dorvoro.order.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.dorvoro.order.common.GreenDaoManager;
 import com.jess.arms.di.component.AppComponent;
 import com.xuexiang.xupdate.c_2;
+
+import java.io.InputStream;
 
 import me.jessyan.progressmanager.ProgressManager;
 
@@ -23,10 +28,12 @@ public class App extends Application implements com.jess.arms.base.App {
         instance = this;
         appComponent = new AppComponent(this, App::configureClient);
         GreenDaoManager.init(this);
-        // The update check fetches its version file the way the app's other requests go.
+        // The update check and Glide's images go the way the app's other requests go.
         OkHttpClient.Builder updateClient = new OkHttpClient.Builder();
         configureClient(new Retrofit.Builder(), updateClient);
-        c_2.setHttpClient(updateClient.build());
+        OkHttpClient client = updateClient.build();
+        c_2.setHttpClient(client);
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /**

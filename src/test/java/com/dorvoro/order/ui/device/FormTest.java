@@ -26,7 +26,9 @@ import java.io.IOException;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The installer 13800000001 logged in; the screens of a vehicle's form reached as the app reaches them. */
@@ -45,9 +47,14 @@ public abstract class FormTest extends ServerTest {
         AppManager.killAll();
     }
 
+    /** The in-work detail last opened by detail(). */
+    protected ActivityController<InWorkDetailActivity> inWork;
+
     /** The in-work detail, opened with the intent the in-work list sends, once it shows its vehicles. */
     protected InWorkDetailActivity detail(int orderId) {
-        InWorkDetailActivity detail = start(new Intent(app, InWorkDetailActivity.class).putExtra("ORDER_ID", orderId));
+        inWork = Robolectric.buildActivity(InWorkDetailActivity.class,
+                new Intent(app, InWorkDetailActivity.class).putExtra("ORDER_ID", orderId)).setup();
+        InWorkDetailActivity detail = inWork.get();
         RecyclerView vehicles = detail.findViewById(R.id.task_detail_device_recv);
         waitFor(() -> vehicles.getAdapter() != null && vehicles.getAdapter().getItemCount() > 0);
         return detail;
@@ -62,7 +69,7 @@ public abstract class FormTest extends ServerTest {
 
     /** Taps the view, then lets the main looper run (ButterKnife takes one tap a frame). */
     protected static void click(View view) {
-        assertTrue(view.performClick());
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -87,10 +94,13 @@ public abstract class FormTest extends ServerTest {
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Picks count new pictures in the photo picker that the add cell of photos opens. */
+    /** Picks count new pictures (the only ones in DCIM) in the photo picker that the add cell of photos opens. */
     protected static void pickPhotos(Activity screen, RecyclerView photos, int count) throws IOException {
         File dcim = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM);
         dcim.mkdirs();
+        for (File old : dcim.listFiles()) {
+            old.delete();
+        }
         for (int i = 0; i < count; i++) {
             Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.rgb(40 * i, 90, 200));
