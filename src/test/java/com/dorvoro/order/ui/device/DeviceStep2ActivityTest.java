@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.SupportMapFragment;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
 import com.google.gson.JsonObject;
@@ -90,10 +89,11 @@ public class DeviceStep2ActivityTest extends FormTest {
             assertEquals(device.get("Lat").getAsDouble(), markers.get(i).getPosition().latitude, 1e-9);
             assertTrue(map(step2).getCameraPosition().bounds.southwest.longitude <= device.get("Lon").getAsDouble());
         }
-        row(list, 1, R.id.device_status_line_tv);
-        click(list.findViewHolderForAdapterPosition(1).itemView);
-        LatLng target = map(step2).getCameraPosition().target;
-        assertEquals(serverDevice(1).get("Lon").getAsDouble(), target.longitude, 1e-9);
+        double lon = serverDevice(1).get("Lon").getAsDouble();
+        waitFor(() -> { // a refresh still running may fit the camera to all again
+            click(row(list, 1, View.NO_ID));
+            return map(step2).getCameraPosition().target.longitude == lon;
+        });
 
         click(submit);
         Intent back = shadowOf(step2).getNextStartedActivity();
@@ -106,8 +106,7 @@ public class DeviceStep2ActivityTest extends FormTest {
     public void refreshWhileADeviceIsOfflineShowsTheNewStatusesAndTheTipLinksWork() {
         DeviceStep2Activity step2 = saveWithNewDevices(form(6, 0), 2);
         RecyclerView list = step2.findViewById(R.id.device_recv);
-        row(list, 0, R.id.device_status_iv);
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(row(list, 0, View.NO_ID));
         assertEquals(step2.getString(R.string.device_unline_hint), ShadowToast.getTextOfLatestToast());
         assertEquals(0, map(step2).getMapScreenMarkers().size());
         assertEquals(114.067856, map(step2).getCameraPosition().target.longitude, 1e-9);

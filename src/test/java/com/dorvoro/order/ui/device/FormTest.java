@@ -73,19 +73,18 @@ public abstract class FormTest extends ServerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The child view of the list's row, the list laid out first. */
+    /** The child view id (NO_ID: the row itself) of the list's row, the list laid out first. */
     protected static View row(RecyclerView list, int position, int id) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        return id == View.NO_ID ? item : item.findViewById(id);
     }
 
     /** Picks the item at position of the bottom sheet shown last. */
     protected static void pickFromSheet(int position) {
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_recv);
-        row(sheet, position, R.id.title);
-        click(sheet.findViewHolderForAdapterPosition(position).itemView);
+        click(row(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_recv), position, View.NO_ID));
     }
 
     /** Hands the finished child's result back to the screen that started it with request. */
@@ -114,8 +113,7 @@ public abstract class FormTest extends ServerTest {
         RecyclerView grid = picker.findViewById(R.id.rv_photos);
         assertEquals(count, grid.getAdapter().getItemCount());
         for (int i = 0; i < count; i++) {
-            row(grid, i, R.id.iv_photo);
-            click(grid.findViewHolderForAdapterPosition(i).itemView);
+            click(row(grid, i, View.NO_ID));
         }
         click(picker.findViewById(R.id.btn_done));
         returnTo(screen, request, picker);
