@@ -3,11 +3,16 @@ package com.dorvoro.order.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.entity.UserBean;
+import com.dorvoro.order.ui.main.MainActivity;
+import com.jess.arms.c.d_2;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -80,5 +85,20 @@ public abstract class ServerTest {
             return shadow.peekNextStartedActivity() != null;
         });
         return shadow.getNextStartedActivity();
+    }
+
+    /**
+     * The main screen the app reaches from its launcher with this seed user saved as the app
+     * saves a login (password 123456) and its permissions granted.
+     */
+    protected static MainActivity mainScreen(String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserBean user = new UserBean();
+        user.setAccout(phone);
+        user.setPwd("123456");
+        d_2.a(app, "USER_DATA", user);
+        return start(nextStarted(start(launcherIntent())));
     }
 }

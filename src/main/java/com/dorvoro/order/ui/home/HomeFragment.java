@@ -60,11 +60,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     public void showLocation(double count, double des) {
         mMoneyTv.setText(String.valueOf(count));
         // Only a strictly positive difference uses the increase text; zero or less uses the
-        // decrease text, with des printed as given.
+        // decrease text, followed by the amount.
         if (des > 0) {
             mDesTv.setText("同比上月增加收入" + des + "元");
         } else {
-            mDesTv.setText("同比上月减少收入" + des + "元");
+            mDesTv.setText("同比上月减少收入" + Math.abs(des) + "元");
         }
     }
 
