@@ -1,0 +1,100 @@
+package com.dorvoro.order.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dorvoro.order.testing.ServerTest;
+import com.dorvoro.order.ui.main.MainActivity;
+import com.jry.order.R;
+
+import java.time.YearMonth;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryPerfActivityTest extends ServerTest {
+
+    /** The history screen opened by the home tab's "more" of the seed user's main screen. */
+    static HistoryPerfActivity history(String phone) {
+        MainActivity main = mainScreen(phone);
+        main.findViewById(R.id.home_moreTv).performClick();
+        return start(shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The texts of the first row's views with these ids, once the list shows a row with a monthTv. */
+    public static String row(HistoryPerfActivity history, int... ids) {
+        RecyclerView rows = history.findViewById(R.id.recv);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.monthTv) != null);
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(((TextView) rows.getChildAt(0).findViewById(id)).getText()).append(' ');
+        }
+        return texts.toString().trim();
+    }
+
+    private static void pickYear(HistoryPerfActivity history, int position) {
+        history.findViewById(R.id.spinner).performClick();
+        ListView years = (ListView) shadowOf(history.getApplication()).getLatestPopupWindow().getContentView();
+        years.performItemClick(null, position, position);
+    }
+
+    /** Waits for the view shown in place of the rows to show this text (the empty view or the retry). */
+    private static void showsInstead(HistoryPerfActivity history, int text) {
+        RecyclerView rows = history.findViewById(R.id.recv);
+        waitFor(() -> rows.getChildCount() == 1 && rows.findViewById(R.id.monthTv) == null
+                && history.getString(text).equals(texts(rows.getChildAt(0))));
+    }
+
+    private static String texts(View view) {
+        View retry = view.findViewById(R.id.error_btn);
+        return ((TextView) (retry != null ? retry : ((ViewGroup) view).getChildAt(0))).getText().toString();
+    }
+
+    @Test
+    public void showsTheMonthsOfTheYearAgainstTheMonthBefore() {
+        // installer 1 this month: 7 created, 2 approved, 1 of them never rejected, 50 + 50;
+        // last month 1 created and approved first time, 50
+        HistoryPerfActivity history = history("13800000001");
+        TextView year = history.findViewById(R.id.spinner);
+        assertEquals(YearMonth.now().getYear() + "年", year.getText().toString());
+        assertEquals(YearMonth.now() + " 7 2 50.0% 100 6 1 -50.0% 50", row(history, R.id.monthTv, R.id.all_tv,
+                R.id.pass_tv, R.id.passonce_tv, R.id.perf_tv, R.id.all_ex_tv, R.id.pass_ex_tv, R.id.passonce_ex_tv,
+                R.id.perf_ex_tv));
+        RecyclerView rows = history.findViewById(R.id.recv);
+        int up = history.getResources().getColor(R.color.up_color);
+        int down = history.getResources().getColor(R.color.down_color);
+        int[] colours = {up, up, down, up};
+        int[] ids = {R.id.all_ex_tv, R.id.pass_ex_tv, R.id.passonce_ex_tv, R.id.perf_ex_tv};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(colours[i], ((TextView) rows.getChildAt(0).findViewById(ids[i])).getCurrentTextColor());
+        }
+    }
+
+    @Test
+    public void aYearWithoutOrdersShowsTheEmptyViewAndAFailureTheRetry() {
+        // the second installer's orders were all created this month
+        HistoryPerfActivity history = history("13800000004");
+        assertEquals(YearMonth.now() + " 2 0", row(history, R.id.monthTv, R.id.all_tv, R.id.pass_tv));
+        pickYear(history, 1);
+        assertEquals(YearMonth.now().getYear() - 1 + "年", ((TextView) history.findViewById(R.id.spinner)).getText().toString());
+        showsInstead(history, R.string.data_empty);
+
+        System.setProperty("order.server", "http://127.0.0.1:1/");
+        try {
+            pickYear(history, 0);
+            showsInstead(history, R.string.load_error);
+        } finally {
+            System.setProperty("order.server", SERVER.url());
+        }
+        history.findViewById(R.id.error_btn).performClick();
+        assertEquals(YearMonth.now() + " 2", row(history, R.id.monthTv, R.id.all_tv));
+    }
+}
