@@ -46,12 +46,12 @@ public class HelperActivity extends BaseActivity {
         String url, title;
         switch (view.getId()) {
             case R.id.helper_video1_tv:
-                url = "http://dl.vendor.example/vedio/录单.mp4";
-                title = "录单";
-                break;
-            case R.id.helper_video2_tv:
                 url = "http://dl.vendor.example/vedio/转单.mp4";
                 title = "转单";
+                break;
+            case R.id.helper_video2_tv:
+                url = "http://dl.vendor.example/vedio/录单.mp4";
+                title = "录单";
                 break;
             case R.id.helper_document_tv:
                 File file = new File(AppDirUtils.getAppDir(), "GPS车辆安装规范201910.pdf");
