@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.entity.UserBean;
@@ -16,13 +17,17 @@ import com.jess.arms.c.d_2;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.OrderServer;
@@ -48,6 +53,12 @@ public abstract class ServerTest {
     public void resetServer() {
         SERVER.reset();
         UserManager.clearUser();
+    }
+
+    /** Runs what a test left queued: ButterKnife's click listeners, static, take clicks again only then. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until condition holds; fails after 10 seconds. */
@@ -87,11 +98,13 @@ public abstract class ServerTest {
         return shadow.getNextStartedActivity();
     }
 
+    private ActivityController<MainActivity> main;
+
     /**
-     * The main screen the app reaches from its launcher with this seed user saved as the app
-     * saves a login (password 123456) and its permissions granted.
+     * The main screen the app reaches from its start, with the seed user of phone saved as logged
+     * in; destroyed after the test, so its lists take no later test's events.
      */
-    protected static MainActivity mainScreen(String phone) {
+    protected MainActivity mainScreen(String phone) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -99,6 +112,22 @@ public abstract class ServerTest {
         user.setAccout(phone);
         user.setPwd("123456");
         d_2.a(app, "USER_DATA", user);
-        return start(nextStarted(start(launcherIntent())));
+        main = Robolectric.buildActivity(MainActivity.class, nextStarted(start(launcherIntent()))).setup();
+        return main.get();
+    }
+
+    @After
+    public void destroyMainScreen() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+    }
+
+    /** FileProvider keeps the roots it found in a static cache; each test has its own external storage. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }

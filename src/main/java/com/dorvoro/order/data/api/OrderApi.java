@@ -23,7 +23,6 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
-import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
@@ -106,7 +105,7 @@ public interface OrderApi {
     @POST
     Observable<ResponseBody> uploadImage(@Url String url, @Part MultipartBody.Part file);
 
-    @Streaming
+    /** Read whole on the request's thread, as it comes in (the progress), before the app writes it to its file. */
     @GET
     Observable<ResponseBody> downloadFile(@Url String url);
 }

@@ -22,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPerfActivityTest extends ServerTest {
 
-    /** The history screen opened by the home tab's "more" of the seed user's main screen. */
-    static HistoryPerfActivity history(String phone) {
-        MainActivity main = mainScreen(phone);
+    /** The history screen opened by the home tab's "more". */
+    private static HistoryPerfActivity history(MainActivity main) {
         main.findViewById(R.id.home_moreTv).performClick();
         return start(shadowOf(main).getNextStartedActivity());
     }
@@ -62,7 +61,7 @@ public class HistoryPerfActivityTest extends ServerTest {
     public void showsTheMonthsOfTheYearAgainstTheMonthBefore() {
         // installer 1 this month: 7 created, 2 approved, 1 of them never rejected, 50 + 50;
         // last month 1 created and approved first time, 50
-        HistoryPerfActivity history = history("13800000001");
+        HistoryPerfActivity history = history(mainScreen("13800000001"));
         TextView year = history.findViewById(R.id.spinner);
         assertEquals(YearMonth.now().getYear() + "年", year.getText().toString());
         assertEquals(YearMonth.now() + " 7 2 50.0% 100 6 1 -50.0% 50", row(history, R.id.monthTv, R.id.all_tv,
@@ -81,7 +80,7 @@ public class HistoryPerfActivityTest extends ServerTest {
     @Test
     public void aYearWithoutOrdersShowsTheEmptyViewAndAFailureTheRetry() {
         // the second installer's orders were all created this month
-        HistoryPerfActivity history = history("13800000004");
+        HistoryPerfActivity history = history(mainScreen("13800000004"));
         assertEquals(YearMonth.now() + " 2 0", row(history, R.id.monthTv, R.id.all_tv, R.id.pass_tv));
         pickYear(history, 1);
         assertEquals(YearMonth.now().getYear() - 1 + "年", ((TextView) history.findViewById(R.id.spinner)).getText().toString());

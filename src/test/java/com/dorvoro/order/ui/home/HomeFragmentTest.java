@@ -25,7 +25,7 @@ public class HomeFragmentTest extends ServerTest {
     }
 
     /** The home tab, once loaded, of the seed user's main screen. */
-    private static MainActivity home(String phone) {
+    private MainActivity home(String phone) {
         MainActivity main = mainScreen(phone);
         waitFor(() -> text(main, R.id.des).length() > 0);
         return main;

@@ -25,9 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelperActivityTest extends ServerTest {
 
-    /** The help screen the Me tab's row opens on the seed user's main screen. */
-    public static HelperActivity help(String phone) {
-        MainActivity main = mainScreen(phone);
+    /** The help screen the Me tab's row opens. */
+    public static HelperActivity help(MainActivity main) {
         ExampleFragmentTest.tab(main, 3, MeFragment.class).getView().findViewById(R.id.video_player).performClick();
         return start(shadowOf(main).getNextStartedActivity());
     }
@@ -41,7 +40,7 @@ public class HelperActivityTest extends ServerTest {
 
     @Test
     public void videoRowsPlayTheirVideoAndTheDocumentIsDownloadedOrOpened() throws IOException {
-        HelperActivity help = help("13800000001");
+        HelperActivity help = help(mainScreen("13800000001"));
         ExampleFragmentTest.playsItsLabel(help, help.findViewById(R.id.helper_video1_tv));
         ExampleFragmentTest.playsItsLabel(help, help.findViewById(R.id.helper_video2_tv));
 
