@@ -72,10 +72,6 @@ public class OrderServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     /** Requests under path go to handler, one at a time (areas need no locks of their own). */
     void route(String path, HttpHandler handler) {
         http.createContext(path, exchange -> {

@@ -26,7 +26,6 @@ public class TimePickerDialog extends DialogFragment {
 
     private String title;
     private boolean cyclic = true;
-    private Type type = Type.ALL;
     private long minMillis;
     private long maxMillis = Long.MAX_VALUE;
     private long currentMillis = System.currentTimeMillis();
@@ -140,9 +139,8 @@ public class TimePickerDialog extends DialogFragment {
             return this;
         }
 
-        /** setType */
+        /** setType: ALL is the only type. */
         public a_2 a(Type type) {
-            dialog.type = type;
             return this;
         }
 

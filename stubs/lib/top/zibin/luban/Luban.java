@@ -20,19 +20,14 @@ public class Luban {
     private static final int QUALITY = 60;
 
     public static Builder with(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static class Builder {
-        private final Context context;
         private String targetDir;
         private final List<String> paths = new ArrayList<>();
 
-        Builder(Context context) {
-            this.context = context;
-        }
-
-        /** Directory the compressed files go to; the app's cache directory when not set. */
+        /** Directory the compressed files go to. */
         public Builder b(String targetDir) {
             this.targetDir = targetDir;
             return this;
@@ -45,7 +40,7 @@ public class Luban {
 
         /** Compresses every loaded photo, in order, and returns the new files. */
         public List<File> get() throws IOException {
-            File dir = targetDir != null ? new File(targetDir) : context.getCacheDir();
+            File dir = new File(targetDir);
             if (!dir.exists() && !dir.mkdirs()) {
                 throw new IOException("cannot create " + dir);
             }

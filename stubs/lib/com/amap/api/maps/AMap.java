@@ -18,9 +18,6 @@ public class AMap {
     private OnMapLoadedListener onMapLoadedListener;
     private boolean loaded;
 
-    AMap() {
-    }
-
     void loaded() {
         loaded = true;
         if (onMapLoadedListener != null) {
@@ -55,13 +52,13 @@ public class AMap {
         return marker;
     }
 
-    public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.apply();
+    public void moveCamera(CameraPosition update) {
+        cameraPosition = update;
     }
 
     /** Without an engine there is no animation: the camera is where the update says at once. */
-    public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.apply();
+    public void animateCamera(CameraPosition update) {
+        moveCamera(update);
     }
 
     /** The markers on the map now. */

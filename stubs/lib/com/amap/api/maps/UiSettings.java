@@ -2,17 +2,9 @@
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean zoomControlsEnabled = true;
-    private int logoBottomMargin;
-
-    UiSettings() {
-    }
-
     public void setZoomControlsEnabled(boolean enabled) {
-        this.zoomControlsEnabled = enabled;
     }
 
     public void setLogoBottomMargin(int margin) {
-        this.logoBottomMargin = margin;
     }
 }

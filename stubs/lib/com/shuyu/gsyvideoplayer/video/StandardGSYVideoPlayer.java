@@ -19,7 +19,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final TextView screen;
     private String url;
     private boolean playing;
-    private VideoAllCallBack videoAllCallBack;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,8 +88,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         showState();
     }
 
+    /** No engine, no events to call back with. */
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
-        this.videoAllCallBack = callBack;
     }
 
     /** Stops for good (GSYVideoManager.releaseAllVideos). */

@@ -3,11 +3,9 @@ package com.xuexiang.xupdate.entity;
 
 public class UpdateEntity {
     private boolean hasUpdate;
-    private int versionCode;
     private String versionName;
     private String updateContent;
     private boolean force;
-    private String md5;
     private String downloadUrl;
 
     /** setHasUpdate */
@@ -18,7 +16,6 @@ public class UpdateEntity {
 
     /** setVersionCode */
     public UpdateEntity a(int versionCode) {
-        this.versionCode = versionCode;
         return this;
     }
 
@@ -42,7 +39,6 @@ public class UpdateEntity {
 
     /** setMd5 */
     public UpdateEntity c(String md5) {
-        this.md5 = md5;
         return this;
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 import com.jry.order.R;
 
 /**
- * 下载按钮: shows the download's state as its text (the layout's text, then "n%", "继续" when
- * paused, "完成") and tells the listener what a click means in that state.
+ * 下载按钮: shows the download's state as its text (the layout's text, then "n%", "完成") and tells
+ * the listener what a click means in that state. The app turns pausing off, so it never pauses.
  */
 public class DownloadProgressButton extends AppCompatButton implements View.OnClickListener {
 
@@ -23,14 +23,8 @@ public class DownloadProgressButton extends AppCompatButton implements View.OnCl
         void clickFinish();
     }
 
-    private static final int STATE_NORMAL = 0;
-    private static final int STATE_DOWNLOADING = 1;
-    private static final int STATE_PAUSED = 2;
-    private static final int STATE_FINISHED = 3;
-
-    private int state = STATE_NORMAL;
-    private int progress;
-    private boolean enablePause = true;
+    private boolean started;
+    private boolean finished;
     private OnDownLoadClickListener listener;
 
     public DownloadProgressButton(Context context, AttributeSet attrs) {
@@ -42,24 +36,20 @@ public class DownloadProgressButton extends AppCompatButton implements View.OnCl
         this.listener = listener;
     }
 
-    /** Whether a click while downloading pauses it. */
+    /** Whether a click while downloading pauses it; the app only turns it off. */
     public void setEnablePause(boolean enablePause) {
-        this.enablePause = enablePause;
     }
 
     /** progress in percent */
     public void setProgress(int progress) {
-        this.progress = progress;
-        if (state == STATE_NORMAL) {
-            state = STATE_DOWNLOADING;
-        }
-        if (state == STATE_DOWNLOADING) {
+        started = true;
+        if (!finished) {
             setText(getContext().getString(R.string.download_progress, progress));
         }
     }
 
     public void finish() {
-        state = STATE_FINISHED;
+        finished = true;
         setText(R.string.finish);
     }
 
@@ -68,26 +58,11 @@ public class DownloadProgressButton extends AppCompatButton implements View.OnCl
         if (listener == null) {
             return;
         }
-        switch (state) {
-            case STATE_NORMAL:
-                setProgress(0);
-                listener.clickDownload();
-                break;
-            case STATE_DOWNLOADING:
-                if (enablePause) {
-                    state = STATE_PAUSED;
-                    setText(R.string.download_resume);
-                    listener.clickPause();
-                }
-                break;
-            case STATE_PAUSED:
-                state = STATE_DOWNLOADING;
-                setProgress(progress);
-                listener.clickResume();
-                break;
-            default:
-                listener.clickFinish();
-                break;
+        if (finished) {
+            listener.clickFinish();
+        } else if (!started) {
+            setProgress(0);
+            listener.clickDownload();
         }
     }
 }

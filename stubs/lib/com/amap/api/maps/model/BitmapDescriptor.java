@@ -1,12 +1,5 @@
-// Stand-in for AMap's BitmapDescriptor (see SupportMapFragment for why): a marker's icon, kept as the view it was made from.
+// Stand-in for AMap's BitmapDescriptor (see SupportMapFragment for why): a marker's icon, which this stand-in does not draw.
 package com.amap.api.maps.model;
 
-import android.view.View;
-
 public class BitmapDescriptor {
-    private final View view;
-
-    BitmapDescriptor(View view) {
-        this.view = view;
-    }
 }

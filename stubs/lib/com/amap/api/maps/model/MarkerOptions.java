@@ -1,10 +1,9 @@
-// Stand-in for AMap's MarkerOptions (see SupportMapFragment for why): where a marker goes, its title and icon.
+// Stand-in for AMap's MarkerOptions (see SupportMapFragment for why): where a marker goes and its title; the icon is not drawn.
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
     LatLng position;
     String title;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -17,7 +16,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }
