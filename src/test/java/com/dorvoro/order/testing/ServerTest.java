@@ -5,17 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.ui.login.LoginActivity;
 import com.dorvoro.order.ui.main.MainActivity;
-import com.jess.arms.c.d_2;
+import com.dorvoro.order.ui.work.main.WorkFragment;
 import com.jry.order.R;
 
 import java.io.IOException;
@@ -32,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.OrderServer;
 
@@ -51,17 +58,22 @@ public abstract class ServerTest {
         System.setProperty("order.server", SERVER.url());
     }
 
-    /** Also drops the user UserManager keeps in a static field, as each test has a new App. */
+    /**
+     * Also points the app at the server again, drops the user UserManager keeps in a static field,
+     * as each test has a new App, and grants the permissions the app asks for at its start.
+     */
     @Before
     public void resetServer() {
         SERVER.reset();
+        serverUp(true);
         UserManager.clearUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
 
-    /** Runs what a test left queued: ButterKnife's click listeners, static, take clicks again only then. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Points the app at the server, or (false) at a port where nothing answers. */
+    protected static void serverUp(boolean up) {
+        System.setProperty("order.server", up ? SERVER.url() : "http://127.0.0.1:1/");
     }
 
     /** Runs the main looper until condition holds; fails after 10 seconds. */
@@ -112,27 +124,30 @@ public abstract class ServerTest {
 
     private ActivityController<MainActivity> main;
 
-    /**
-     * The main screen the app reaches from its start, with the seed user of phone saved as logged
-     * in; destroyed after the test, so its lists take no later test's events.
-     */
-    protected MainActivity mainScreen(String phone) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        UserBean user = new UserBean();
-        user.setAccout(phone);
-        user.setPwd("123456");
-        d_2.a(app, "USER_DATA", user);
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted(start(launcherIntent()))).setup();
+    /** The main screen the intent starts; closed after the test or at the next call. */
+    protected MainActivity main(Intent intent) {
+        closeMainScreen();
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         return main.get();
     }
 
+    /** The main screen the app reaches from its start, the seed user of phone logged in before. */
+    protected MainActivity mainScreen(String phone) {
+        loginAs(phone);
+        return main(nextStarted(start(launcherIntent())));
+    }
+
+    /**
+     * Destroys the main screen, so its lists take no later screen's events, then runs what the test
+     * left queued: ButterKnife's click listeners, static, take clicks again only then.
+     */
     @After
-    public void destroyMainScreen() {
+    public void closeMainScreen() {
         if (main != null) {
             main.pause().stop().destroy();
+            main = null;
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seed user in (password 123456) on the login screen, which saves it as the app does. */
@@ -146,5 +161,66 @@ public abstract class ServerTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Taps the main screen's tab at position (0 home, 1 work, 2 example, 3 me); its fragment. */
+    protected static <F extends Fragment> F tab(MainActivity main, int position, Class<F> type) {
+        click(((ViewGroup) main.findViewById(R.id.main_tl)).getChildAt(position));
+        return type.cast(main.getSupportFragmentManager().getFragments().get(position));
+    }
+
+    /** The work tab's list of page (0 to-do, 1 in work, 2 awaiting approval, inside its own pager). */
+    protected static RecyclerView list(WorkFragment work, int page) {
+        Fragment fragment = work.getChildFragmentManager().getFragments().get(page);
+        if (page == 2) {
+            fragment = fragment.getChildFragmentManager().getFragments().get(0);
+        }
+        return fragment.getView().findViewById(R.id.recv);
+    }
+
+    /** Taps the view, then lets the main looper run (ButterKnife takes one tap a frame). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the refresh layout down, as a finger would. */
+    protected static void pullDown(View layout) {
+        long now = SystemClock.uptimeMillis();
+        for (float[] step : new float[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300},
+                {MotionEvent.ACTION_UP, 300}}) {
+            MotionEvent event = MotionEvent.obtain(now, now, (int) step[0], 50, step[1], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The text of a TextView; of a group, the texts of its shown views in order, joined by "|". */
+    protected static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            String shown = child.getVisibility() == View.VISIBLE ? text(child) : "";
+            text.append(text.length() > 0 && !shown.isEmpty() ? "|" : "").append(shown);
+        }
+        return text.toString();
+    }
+
+    /** The texts of the views with these ids in parent, joined by spaces. */
+    protected static String texts(View parent, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(text(parent.findViewById(id))).append(' ');
+        }
+        return texts.toString().trim();
+    }
+
+    /** The texts of the newest dialog, "" when none is showing. */
+    protected static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
     }
 }

@@ -50,7 +50,7 @@ public class DownloadActivityTest extends ServerTest {
         HelperActivity help = HelperActivityTest.help(mainScreen("13800000001"));
         Intent open = HelperActivityTest.document(help);
         DownloadActivity download = start(open);
-        assertEquals("GPS车辆安装规范201910.pdf", ((TextView) download.findViewById(R.id.download_title)).getText().toString());
+        assertEquals("GPS车辆安装规范201910.pdf", text(download.findViewById(R.id.download_title)));
         TextView button = download.findViewById(R.id.download_btn);
         List<String> shown = texts(button);
         button.performClick();
@@ -70,14 +70,10 @@ public class DownloadActivityTest extends ServerTest {
     public void aFailedDownloadWritesNothingAndStays() {
         Intent open = HelperActivityTest.document(HelperActivityTest.help(mainScreen("13800000001")));
         DownloadActivity download = start(open);
-        System.setProperty("order.server", "http://127.0.0.1:1/");
-        try {
-            download.findViewById(R.id.download_btn).performClick();
-            long end = System.currentTimeMillis() + 1000;
-            waitFor(() -> System.currentTimeMillis() > end);
-        } finally {
-            System.setProperty("order.server", SERVER.url());
-        }
+        serverUp(false);
+        download.findViewById(R.id.download_btn).performClick();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
         assertFalse(new File(open.getStringExtra("PATH")).exists());
         assertFalse(download.isFinishing());
         assertNull(shadowOf(download).getNextStartedActivity());

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.dialog.ExmapleLong2Dialog;
@@ -25,26 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExampleFragmentTest extends ServerTest {
 
-    /** The main screen's fragment of this type, its tab tapped. */
-    public static <F extends Fragment> F tab(MainActivity main, int position, Class<F> type) {
-        ((ViewGroup) main.findViewById(R.id.main_tl)).getChildAt(position).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type + " not shown");
-    }
-
     /** Taps the video row and checks that the player is started with the video its label names; returns the intent. */
     public static Intent playsItsLabel(Activity screen, View row) {
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(row);
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         String title = play.getStringExtra("PLAY_TITLE");
-        assertEquals(((TextView) row).getText().toString(), title + "视频");
+        assertEquals(text(row), title + "视频");
         assertTrue(play.getStringExtra("PLAY_URL"), play.getStringExtra("PLAY_URL").endsWith("/" + title + ".mp4"));
         return play;
     }
@@ -56,8 +40,7 @@ public class ExampleFragmentTest extends ServerTest {
         playsItsLabel(main, example.findViewById(R.id.helper_video1_tv));
         playsItsLabel(main, example.findViewById(R.id.helper_video2_tv));
 
-        example.findViewById(R.id.helper_document_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(example.findViewById(R.id.helper_document_tv));
         Fragment dialog = tab(main, 2, ExampleFragment.class).getChildFragmentManager().getFragments().get(0);
         assertTrue(dialog instanceof ExmapleLong2Dialog && ((ExmapleLong2Dialog) dialog).getDialog().isShowing());
     }

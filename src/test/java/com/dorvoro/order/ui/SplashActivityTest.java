@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.testing.ServerTest;
@@ -22,7 +20,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.jess.arms.c.d_2;
 import com.jry.order.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +33,6 @@ import java.time.Duration;
 public class SplashActivityTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void grantPermissions() {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
     @Test
     public void freshInstallReachesTheLoginScreen() {
         SplashActivity splash = start(launcherIntent());
@@ -50,7 +41,7 @@ public class SplashActivityTest extends ServerTest {
         assertTrue(splash.isFinishing());
 
         LoginActivity login = start(next);
-        assertEquals("", ((EditText) login.findViewById(R.id.login_name_et)).getText().toString());
+        assertEquals("", text(login.findViewById(R.id.login_name_et)));
         assertFalse(((Button) login.findViewById(R.id.login_btn)).isEnabled());
     }
 
@@ -64,12 +55,12 @@ public class SplashActivityTest extends ServerTest {
         Intent next = nextStarted(start(launcherIntent()));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = start(next);
+        MainActivity main = main(next);
         CommonTabLayout tabs = main.findViewById(R.id.main_tl);
         int[] titles = {R.string.home, R.string.work, R.string.example, R.string.me};
         assertEquals(titles.length, tabs.getChildCount());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(app.getString(titles[i]), ((TextView) tabs.getChildAt(i)).getText().toString());
+            assertEquals(app.getString(titles[i]), text(tabs.getChildAt(i)));
         }
     }
 

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
@@ -29,42 +28,38 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStep1ActivityTest extends FormTest {
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void vehicleFormFilledFromTheInWorkDetailIsSavedWithItsPhotos() throws Exception {
         InWorkDetailActivity detail = detail(5);
         RecyclerView vehicles = detail.findViewById(R.id.task_detail_device_recv);
-        assertEquals("安装", ((Button) row(vehicles, 0, R.id.todo_detail_btn)).getText().toString());
+        assertEquals("安装", text(row(vehicles, 0, R.id.todo_detail_btn)));
         click(row(vehicles, 0, R.id.todo_detail_btn));
         Intent formRequest = nextStarted(detail);
         ActivityController<DeviceStep1Activity> left = Robolectric.buildActivity(DeviceStep1Activity.class, formRequest).setup();
-        assertEquals("工单安装信息录入", text(left.get(), R.id.titlebar));
+        assertEquals("工单安装信息录入", text(left.get().findViewById(R.id.titlebar)));
         ((TextView) left.get().findViewById(R.id.detail_vehicle_number_et)).setText("粤B12345");
         left.pause().stop().destroy();
         click(row(vehicles, 1, R.id.todo_detail_btn));
         ActivityController<DeviceStep1Activity> other = Robolectric.buildActivity(DeviceStep1Activity.class, nextStarted(detail)).setup();
-        assertEquals("", text(other.get(), R.id.detail_vehicle_number_et));
+        assertEquals("", text(other.get().findViewById(R.id.detail_vehicle_number_et)));
         other.pause().stop().destroy();
         click(row(vehicles, 0, R.id.todo_detail_btn));
         DeviceStep1Activity form = start(nextStarted(detail));
-        assertEquals("粤B12345", text(form, R.id.detail_vehicle_number_et));
+        assertEquals("粤B12345", text(form.findViewById(R.id.detail_vehicle_number_et)));
 
         click(form.findViewById(R.id.color));
         pickFromSheet(2);
-        assertEquals("银色", text(form, R.id.detail_vehicle_color_tv));
+        assertEquals("银色", text(form.findViewById(R.id.detail_vehicle_color_tv)));
 
         click(form.findViewById(R.id.brand));
         Intent request = nextStarted(form);
         BrandActivity brands = start(request);
         RecyclerView brandList = brands.findViewById(R.id.recv);
         waitFor(() -> brandList.getAdapter() != null && brandList.getAdapter().getItemCount() == 15);
-        assertEquals("奥迪", ((TextView) row(brandList, 0, R.id.brandTv)).getText().toString());
+        assertEquals("奥迪", text(row(brandList, 0, R.id.brandTv)));
         click(row(brandList, 0, R.id.content));
         returnTo(form, request, brands);
-        assertEquals("奥迪", text(form, R.id.detail_vehicle_brand_tv));
+        assertEquals("奥迪", text(form.findViewById(R.id.detail_vehicle_brand_tv)));
 
         click(form.findViewById(R.id.stateView));
         request = nextStarted(form);
@@ -84,7 +79,7 @@ public class DeviceStep1ActivityTest extends FormTest {
             click(row(devices, i, R.id.location));
             pickFromSheet(i);
         }
-        assertEquals("副驾驶储物箱", ((TextView) row(devices, 1, R.id.device_install_loation_tv)).getText().toString());
+        assertEquals("副驾驶储物箱", text(row(devices, 1, R.id.device_install_loation_tv)));
 
         RecyclerView photos = form.findViewById(R.id.photoRecv);
         pickPhotos(form, photos, 5);
@@ -111,7 +106,7 @@ public class DeviceStep1ActivityTest extends FormTest {
         assertNull(d_2.a(app, "5051"));
 
         shadowOf(detail).receiveResult(formRequest, shadowOf(form).getResultCode(), null);
-        waitFor(() -> "等待激活".equals(((Button) row(vehicles, 0, R.id.todo_detail_btn)).getText().toString()));
+        waitFor(() -> "等待激活".equals(text(row(vehicles, 0, R.id.todo_detail_btn))));
     }
 
     @Test

@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceStep2ActivityTest extends FormTest {
 
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
     /** Step 2, opened by saving order 6's form (the server's) with new numbers for its first devices. */
     private DeviceStep2Activity saveWithNewDevices(DeviceStep1Activity form, int count) {
         RecyclerView devices = form.findViewById(R.id.detail_input_recv);

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -37,8 +35,6 @@ public abstract class FormTest extends ServerTest {
 
     @Before
     public void installer() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         loginAs("13800000001");
     }
 
@@ -65,12 +61,6 @@ public abstract class FormTest extends ServerTest {
         InWorkDetailActivity detail = detail(orderId);
         click(row(detail.findViewById(R.id.task_detail_device_recv), row, R.id.todo_detail_btn));
         return start(nextStarted(detail));
-    }
-
-    /** Taps the view, then lets the main looper run (ButterKnife takes one tap a frame). */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The child view id (NO_ID: the row itself) of the list's row, the list laid out first. */

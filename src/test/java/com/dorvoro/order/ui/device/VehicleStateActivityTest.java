@@ -59,7 +59,7 @@ public class VehicleStateActivityTest extends FormTest {
 
         check = check(form);
         items = check.findViewById(R.id.recv);
-        assertEquals("左后门划痕", ((TextView) row(items, 1, R.id.remark_et)).getText().toString());
+        assertEquals("左后门划痕", text(row(items, 1, R.id.remark_et)));
         RecyclerView photos = (RecyclerView) row(items, 1, R.id.photoRecv);
         assertEquals(1 + 1, photos.getAdapter().getItemCount());
         pickPhotos(check, photos, 1);
@@ -77,7 +77,7 @@ public class VehicleStateActivityTest extends FormTest {
         assertEquals(View.GONE, check.findViewById(R.id.detail_save_btn).getVisibility());
         assertEquals(View.GONE, row(items, 0, R.id.group).getVisibility());
         assertEquals(View.VISIBLE, row(items, 1, R.id.group).getVisibility());
-        assertEquals("左后门划痕", ((TextView) row(items, 1, R.id.remark_et)).getText().toString());
+        assertEquals("左后门划痕", text(row(items, 1, R.id.remark_et)));
         assertFalse(row(items, 1, R.id.remark_et).isEnabled());
         assertFalse(row(items, 0, R.id.rbtn_exception).isEnabled());
         assertEquals(1, ((RecyclerView) row(items, 1, R.id.photoRecv)).getAdapter().getItemCount());

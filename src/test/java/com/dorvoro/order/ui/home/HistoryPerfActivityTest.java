@@ -32,11 +32,7 @@ public class HistoryPerfActivityTest extends ServerTest {
     public static String row(HistoryPerfActivity history, int... ids) {
         RecyclerView rows = history.findViewById(R.id.recv);
         waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.monthTv) != null);
-        StringBuilder texts = new StringBuilder();
-        for (int id : ids) {
-            texts.append(((TextView) rows.getChildAt(0).findViewById(id)).getText()).append(' ');
-        }
-        return texts.toString().trim();
+        return texts(rows.getChildAt(0), ids);
     }
 
     private static void pickYear(HistoryPerfActivity history, int position) {
@@ -49,12 +45,12 @@ public class HistoryPerfActivityTest extends ServerTest {
     private static void showsInstead(HistoryPerfActivity history, int text) {
         RecyclerView rows = history.findViewById(R.id.recv);
         waitFor(() -> rows.getChildCount() == 1 && rows.findViewById(R.id.monthTv) == null
-                && history.getString(text).equals(texts(rows.getChildAt(0))));
+                && history.getString(text).equals(shownInstead(rows.getChildAt(0))));
     }
 
-    private static String texts(View view) {
+    private static String shownInstead(View view) {
         View retry = view.findViewById(R.id.error_btn);
-        return ((TextView) (retry != null ? retry : ((ViewGroup) view).getChildAt(0))).getText().toString();
+        return text(retry != null ? retry : ((ViewGroup) view).getChildAt(0));
     }
 
     @Test
@@ -62,8 +58,7 @@ public class HistoryPerfActivityTest extends ServerTest {
         // installer 1 this month: 7 created, 2 approved, 1 of them never rejected, 50 + 50;
         // last month 1 created and approved first time, 50
         HistoryPerfActivity history = history(mainScreen("13800000001"));
-        TextView year = history.findViewById(R.id.spinner);
-        assertEquals(YearMonth.now().getYear() + "年", year.getText().toString());
+        assertEquals(YearMonth.now().getYear() + "年", text(history.findViewById(R.id.spinner)));
         assertEquals(YearMonth.now() + " 7 2 50.0% 100 6 1 -50.0% 50", row(history, R.id.monthTv, R.id.all_tv,
                 R.id.pass_tv, R.id.passonce_tv, R.id.perf_tv, R.id.all_ex_tv, R.id.pass_ex_tv, R.id.passonce_ex_tv,
                 R.id.perf_ex_tv));
@@ -83,16 +78,13 @@ public class HistoryPerfActivityTest extends ServerTest {
         HistoryPerfActivity history = history(mainScreen("13800000004"));
         assertEquals(YearMonth.now() + " 2 0", row(history, R.id.monthTv, R.id.all_tv, R.id.pass_tv));
         pickYear(history, 1);
-        assertEquals(YearMonth.now().getYear() - 1 + "年", ((TextView) history.findViewById(R.id.spinner)).getText().toString());
+        assertEquals(YearMonth.now().getYear() - 1 + "年", text(history.findViewById(R.id.spinner)));
         showsInstead(history, R.string.data_empty);
 
-        System.setProperty("order.server", "http://127.0.0.1:1/");
-        try {
-            pickYear(history, 0);
-            showsInstead(history, R.string.load_error);
-        } finally {
-            System.setProperty("order.server", SERVER.url());
-        }
+        serverUp(false);
+        pickYear(history, 0);
+        showsInstead(history, R.string.load_error);
+        serverUp(true);
         history.findViewById(R.id.error_btn).performClick();
         assertEquals(YearMonth.now() + " 2", row(history, R.id.monthTv, R.id.all_tv));
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.main.MainActivity;
@@ -20,14 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends ServerTest {
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     /** The home tab, once loaded, of the seed user's main screen. */
     private MainActivity home(String phone) {
         MainActivity main = mainScreen(phone);
-        waitFor(() -> text(main, R.id.des).length() > 0);
+        waitFor(() -> text(main.findViewById(R.id.des)).length() > 0);
         return main;
     }
 
@@ -36,18 +31,16 @@ public class HomeFragmentTest extends ServerTest {
         // installer 1: this month T1003, 5, 6, 7, 9, 10, 12 created, 9 (new install) and 10 (removal, once
         // rejected) approved; last month T1011 (new install) created and approved; unit prices 50 each
         MainActivity main = home("13800000001");
-        assertEquals("7", text(main, R.id.tv1));
-        assertEquals("2", text(main, R.id.tv2));
-        assertEquals("50%", text(main, R.id.tv3));
-        assertEquals("100.0", text(main, R.id.home_count));
-        assertEquals("同比上月增加收入50.0元", text(main, R.id.des));
+        assertEquals("7", text(main.findViewById(R.id.tv1)));
+        assertEquals("2", text(main.findViewById(R.id.tv2)));
+        assertEquals("50%", text(main.findViewById(R.id.tv3)));
+        assertEquals("100.0", text(main.findViewById(R.id.home_count)));
+        assertEquals("同比上月增加收入50.0元", text(main.findViewById(R.id.des)));
 
         RecyclerView stages = main.findViewById(R.id.home_work_recv);
         String[] shown = {"1 待接单", "3 安装中", "1 审核中", "3 已完成"};
         for (int i = 0; i < shown.length; i++) {
-            TextView count = stages.getChildAt(i).findViewById(R.id.item_count);
-            TextView name = stages.getChildAt(i).findViewById(R.id.item_content);
-            assertEquals(shown[i], count.getText() + " " + name.getText());
+            assertEquals(shown[i], texts(stages.getChildAt(i), R.id.item_count, R.id.item_content));
         }
         stages.getChildAt(1).performClick();
         ViewPager work = main.findViewById(R.id.work_vp);
@@ -64,7 +57,7 @@ public class HomeFragmentTest extends ServerTest {
         SERVER.orders.order(10).addProperty("ApproveTime",
                 LocalDateTime.now().minusMonths(1).toString().replace('T', ' ').substring(0, 19));
         MainActivity main = home("13800000001");
-        assertEquals("50.0", text(main, R.id.home_count));
-        assertEquals("同比上月减少收入50.0元", text(main, R.id.des));
+        assertEquals("50.0", text(main.findViewById(R.id.home_count)));
+        assertEquals("同比上月减少收入50.0元", text(main.findViewById(R.id.des)));
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ServerTest {
@@ -41,8 +40,7 @@ public class LoginActivityTest extends ServerTest {
     @Test
     public void wrongPasswordShowsTheServersMessage() {
         LoginActivity login = logIn("13800000001", "654321");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText().contains("用户名或密码错误"));
+        waitFor(() -> dialog().contains("用户名或密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(d_2.a(app, "USER_DATA"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -21,26 +20,15 @@ import cn.jpush.android.api.JPushInterface;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends ServerTest {
-    private ActivityController<MainActivity> controller;
-
-    @After
-    public void destroy() {
-        controller.destroy();
-    }
-
     @Test
     public void tabsSwitchFragmentsThePushIdIsKeptAndTheHomeCountsOpenTheWorkTab() {
-        controller = Robolectric.buildActivity(MainActivity.class, nextStarted(logIn("13800000001", "123456"))).setup();
-        MainActivity main = controller.get();
+        MainActivity main = main(nextStarted(logIn("13800000001", "123456")));
         String pushId = JPushInterface.getRegistrationID(main);
         waitFor(() -> pushId.equals(SERVER.accounts.account("13800000001").get("RegistrationId").getAsString()));
 
@@ -48,8 +36,7 @@ public class MainActivityTest extends ServerTest {
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         Class<?>[] types = {HomeFragment.class, WorkFragment.class, ExampleFragment.class, MeFragment.class};
         for (int tab = 3; tab >= 0; tab--) {
-            tabs.getChildAt(tab).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(tabs.getChildAt(tab));
             for (int i = 0; i < types.length; i++) {
                 assertTrue(types[i].isInstance(fragments.get(i)));
                 assertEquals(i != tab, fragments.get(i).isHidden());
@@ -58,8 +45,7 @@ public class MainActivityTest extends ServerTest {
 
         RecyclerView counts = main.findViewById(R.id.home_work_recv);
         waitFor(() -> counts.getChildCount() == 4);
-        counts.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(counts.getChildAt(0));
         assertTrue(tabs.getChildAt(1).isSelected());
         assertFalse(fragments.get(1).isHidden());
         assertTrue(fragments.get(0).isHidden());

@@ -27,7 +27,7 @@ public class HelperActivityTest extends ServerTest {
 
     /** The help screen the Me tab's row opens. */
     public static HelperActivity help(MainActivity main) {
-        ExampleFragmentTest.tab(main, 3, MeFragment.class).getView().findViewById(R.id.video_player).performClick();
+        tab(main, 3, MeFragment.class).getView().findViewById(R.id.video_player).performClick();
         return start(shadowOf(main).getNextStartedActivity());
     }
 

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.home.HistoryPerfActivity;
@@ -28,17 +26,13 @@ public class PriceSettingActivityTest extends ServerTest {
 
     /** The intent the Me tab's unit price row starts. */
     private static Intent fromMe(MainActivity main) {
-        ((ViewGroup) main.findViewById(R.id.main_tl)).getChildAt(3).performClick();
-        main.findViewById(R.id.setting_price).performClick();
+        tab(main, 3, MeFragment.class).getView().findViewById(R.id.setting_price).performClick();
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The texts of the screen's views with these ids, joined by spaces. */
     private static String text(Activity screen, int... ids) {
-        StringBuilder texts = new StringBuilder();
-        for (int id : ids) {
-            texts.append(((TextView) screen.findViewById(id)).getText()).append(' ');
-        }
-        return texts.toString().trim();
+        return texts(screen.getWindow().getDecorView(), ids);
     }
 
     @Test

@@ -28,14 +28,14 @@ public class VideoPlayActivityTest extends ServerTest {
     public void playsTheVideoBackLeavesFullScreenFirstAndTheEndReleasesIt() {
         MainActivity main = mainScreen("13800000001");
         Intent play = ExampleFragmentTest.playsItsLabel(main,
-                ExampleFragmentTest.tab(main, 2, ExampleFragment.class).getView().findViewById(R.id.helper_video1_tv));
+                tab(main, 2, ExampleFragment.class).getView().findViewById(R.id.helper_video1_tv));
         ActivityController<VideoPlayActivity> controller = Robolectric.buildActivity(VideoPlayActivity.class, play).setup();
         VideoPlayActivity video = controller.get();
         StandardGSYVideoPlayer player = video.findViewById(R.id.video_player);
         TextView screen = (TextView) player.getChildAt(0);
         String url = play.getStringExtra("PLAY_URL");
-        assertEquals("转单", player.getTitleTextView().getText().toString());
-        assertEquals("▶ " + url, screen.getText().toString());
+        assertEquals("转单", text(player.getTitleTextView()));
+        assertEquals("▶ " + url, text(screen));
 
         player.getFullscreenButton().performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
@@ -46,8 +46,8 @@ public class VideoPlayActivityTest extends ServerTest {
         assertTrue(video.isFinishing());
 
         controller.pause();
-        assertEquals("❚❚ " + url, screen.getText().toString());
+        assertEquals("❚❚ " + url, text(screen));
         controller.stop().destroy();
-        assertEquals("", screen.getText().toString());
+        assertEquals("", text(screen));
     }
 }

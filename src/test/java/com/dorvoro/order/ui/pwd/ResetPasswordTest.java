@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,16 +66,16 @@ public class ResetPasswordTest extends ServerTest {
         Intent codeScreen = nextStarted(input);
 
         SendVCodeActivity send = start(codeScreen);
-        assertEquals("验证码已发送至手机 1380****0001", ((TextView) view(send, R.id.reset_pwd_content)).getText().toString());
+        assertEquals("验证码已发送至手机 1380****0001", text(view(send, R.id.reset_pwd_content)));
         TextView sendButton = (TextView) view(send, R.id.reset_pwd_verification_code_btn);
         String code = sendCode(send);
         waitForToast(app.getString(R.string.update_pwd_msg_send));
         assertFalse(sendButton.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-        assertEquals("60秒后重新获取", sendButton.getText().toString());
+        assertEquals("60秒后重新获取", text(sendButton));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertTrue(sendButton.isEnabled());
-        assertEquals(app.getString(R.string.update_pwd_relaod_verfication), sendButton.getText().toString());
+        assertEquals(app.getString(R.string.update_pwd_relaod_verfication), text(sendButton));
         assertFalse(view(send, R.id.reset_pwd_next_btn).isEnabled());
         type(send, R.id.reset_pwd_verification_code_et, code);
         assertTrue(view(send, R.id.reset_pwd_next_btn).isEnabled());
@@ -102,11 +100,7 @@ public class ResetPasswordTest extends ServerTest {
         assertTrue(input.isFinishing());
 
         logIn(PHONE, "123456");
-        waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing()
-                    && shadowOf(dialog.getWindow().getDecorView()).innerText().contains("用户名或密码错误");
-        });
+        waitFor(() -> dialog().contains("用户名或密码错误"));
         assertEquals(MainActivity.class.getName(), nextStarted(logIn(PHONE, "654321")).getComponent().getClassName());
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.dorvoro.mylibrary.ScannerView;
 import com.dorvoro.mylibrary.camera.open.OpenCamera;
@@ -77,15 +76,15 @@ public class ScanActivityTest extends FormTest {
         DeviceStep1Activity form = form(5, 0);
         scan(form, R.id.device_scan_iv, "SCAN_CODE", BarcodeFormat.CODE_128, "860000000000555");
         RecyclerView devices = form.findViewById(R.id.detail_input_recv);
-        assertEquals("860000000000555", ((TextView) row(devices, 1, R.id.device_id_et)).getText().toString());
-        assertEquals("", ((TextView) row(devices, 0, R.id.device_id_et)).getText().toString());
+        assertEquals("860000000000555", text(row(devices, 1, R.id.device_id_et)));
+        assertEquals("", text(row(devices, 0, R.id.device_id_et)));
     }
 
     @Test
     public void plateReadFromTheSavedFrameFillsThePlate() throws Exception {
         DeviceStep1Activity form = form(5, 0);
         scan(form, R.id.vehicle_scan, "SCAN_OCR", BarcodeFormat.QR_CODE, "粤B54321");
-        assertEquals("粤B54321", ((TextView) form.findViewById(R.id.detail_vehicle_number_et)).getText().toString());
+        assertEquals("粤B54321", text(form.findViewById(R.id.detail_vehicle_number_et)));
     }
 
     @Test
@@ -93,6 +92,6 @@ public class ScanActivityTest extends FormTest {
         DeviceStep1Activity form = form(5, 0);
         scan(form, R.id.vehicle_scan, "SCAN_OCR", null, null);
         assertEquals(form.getString(R.string.hint_scan_fail), ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) form.findViewById(R.id.detail_vehicle_number_et)).getText().toString());
+        assertEquals("", text(form.findViewById(R.id.detail_vehicle_number_et)));
     }
 }

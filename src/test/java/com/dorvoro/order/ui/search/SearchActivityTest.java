@@ -1,7 +1,5 @@
 package com.dorvoro.order.ui.search;
 
-import static com.dorvoro.order.ui.work.WorkScreens.text;
-import static com.dorvoro.order.ui.work.WorkScreens.workTab;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
@@ -10,6 +8,7 @@ import android.view.View;
 
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.main.MainActivity;
+import com.dorvoro.order.ui.work.main.WorkFragment;
 import com.dorvoro.order.ui.work.todo.TodoWorkDetailActivity;
 import com.jry.order.R;
 
@@ -20,14 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ServerTest {
 
-    /** Opens the search from the work tab's page and types query. */
-    private SearchActivity search(MainActivity main, String query) {
-        workTab(main).getView().findViewById(R.id.work_search_view).performClick();
-        SearchActivity search = start(nextStarted(main));
-        if (query != null) {
-            search.mSearchEdit.setText(query);
-        }
-        return search;
+    /** Opens the search from the work tab's page. */
+    private SearchActivity search(MainActivity main) {
+        tab(main, 1, WorkFragment.class).getView().findViewById(R.id.work_search_view).performClick();
+        return start(nextStarted(main));
     }
 
     /** Taps the one order the search finds for query, which opens its detail. */
@@ -41,7 +36,7 @@ public class SearchActivityTest extends ServerTest {
     @Test
     public void typedTaskNumberFindsTheOrdersOfThePageAndOpensOne() {
         MainActivity main = mainScreen("13800000001");
-        SearchActivity search = search(main, null);
+        SearchActivity search = search(main);
         assertArrayEquals(new String[]{"1"}, search.getIntent().getStringArrayExtra("SEARCH_EXTRA"));
         assertEquals(View.GONE, search.mGroup.getVisibility());
 
@@ -56,22 +51,22 @@ public class SearchActivityTest extends ServerTest {
     @Test
     public void historyShowsNewestFirstFillsTheSearchAndClears() {
         MainActivity main = mainScreen("13800000003");
-        SearchActivity search = search(main, null);
+        SearchActivity search = search(main);
         open(search, "T1021");
         open(search, "T1001");
         open(search, "T1021");
         search.finish();
 
-        search = search(main, null);
+        search = search(main);
         assertEquals(View.VISIBLE, search.mGroup.getVisibility());
         assertEquals("T1021|T1001", text(search.mTagFlowLayout));
         search.mTagFlowLayout.getChildAt(1).performClick();
-        assertEquals("T1001", search.mSearchEdit.getText().toString());
+        assertEquals("T1001", text(search.mSearchEdit));
         SearchActivity shown = search;
         waitFor(() -> text(shown.mResultRecv).equals("任务单号：T1001"));
 
         search.mHistoryClearIv.performClick();
         assertEquals("", text(search.mTagFlowLayout));
-        assertEquals(View.GONE, search(main, null).mGroup.getVisibility());
+        assertEquals(View.GONE, search(main).mGroup.getVisibility());
     }
 }

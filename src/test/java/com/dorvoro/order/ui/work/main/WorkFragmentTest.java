@@ -1,9 +1,5 @@
 package com.dorvoro.order.ui.work.main;
 
-import static com.dorvoro.order.ui.work.WorkScreens.list;
-import static com.dorvoro.order.ui.work.WorkScreens.pullDown;
-import static com.dorvoro.order.ui.work.WorkScreens.text;
-import static com.dorvoro.order.ui.work.WorkScreens.workTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +16,6 @@ import com.dorvoro.order.ui.work.over.ApproveProcessDetailActivity;
 import com.dorvoro.order.ui.work.todo.TodoWorkDetailActivity;
 import com.jry.order.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,15 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest extends ServerTest {
 
-    @After
-    public void serverBack() {
-        System.setProperty("order.server", SERVER.url());
-    }
-
     @Test
     public void listsLoadPageByPageWithTheirCountsAndReloadAfterADetail() {
         MainActivity main = mainScreen("13800000003");
-        WorkFragment work = workTab(main);
+        WorkFragment work = tab(main, 1, WorkFragment.class);
         RecyclerView todo = list(work, 0);
         waitFor(() -> text(work.mTl).equals("待分配(23)|已分配(5)|待审批(2)"));
         assertEquals(20, todo.getAdapter().getItemCount());
@@ -75,11 +65,11 @@ public class WorkFragmentTest extends ServerTest {
     @Test
     public void failedLoadShowsTheErrorViewWhoseButtonRetries() {
         MainActivity main = mainScreen("13800000001");
-        System.setProperty("order.server", "http://127.0.0.1:1/");
-        RecyclerView todo = list(workTab(main), 0);
+        serverUp(false);
+        RecyclerView todo = list(tab(main, 1, WorkFragment.class), 0);
         waitFor(() -> text(todo).equals(main.getString(R.string.load_error)));
 
-        serverBack();
+        serverUp(true);
         todo.findViewById(R.id.error_btn).performClick();
         waitFor(() -> text(todo).startsWith("T1003|"));
         assertEquals(1, todo.getAdapter().getItemCount());

@@ -1,9 +1,5 @@
 package com.dorvoro.order.ui.work.todo;
 
-import static com.dorvoro.order.ui.work.WorkScreens.list;
-import static com.dorvoro.order.ui.work.WorkScreens.pullDown;
-import static com.dorvoro.order.ui.work.WorkScreens.text;
-import static com.dorvoro.order.ui.work.WorkScreens.workTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +18,6 @@ import com.dorvoro.order.ui.work.main.WorkFragment;
 import com.google.gson.JsonObject;
 import com.jry.order.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +30,10 @@ public class TodoWorkDetailActivityTest extends ServerTest {
     private WorkFragment work;
     private Intent opened;
 
-    @After
-    public void serverBack() {
-        System.setProperty("order.server", SERVER.url());
-    }
-
     /** Logs phone in and opens the to-do list's first order. */
     private TodoWorkDetailActivity openFirstTodo(String phone) {
         main = mainScreen(phone);
-        work = workTab(main);
+        work = tab(main, 1, WorkFragment.class);
         RecyclerView todo = list(work, 0);
         waitFor(() -> todo.getChildCount() > 0 && todo.getChildAt(0).isClickable());
         todo.getChildAt(0).performClick();
@@ -51,12 +41,6 @@ public class TodoWorkDetailActivityTest extends ServerTest {
         TodoWorkDetailActivity detail = start(opened);
         waitFor(() -> detail.mOrderIdTv.getText().length() > 0);
         return detail;
-    }
-
-    /** The texts of the newest dialog shown. */
-    private static String dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : text(dialog.getWindow().getDecorView());
     }
 
     /** Picks row of the bottom sheet of people that the link opens, which shows names. */
@@ -75,12 +59,12 @@ public class TodoWorkDetailActivityTest extends ServerTest {
                 + "13900000000|深圳市南山区科技园|"));
         assertTrue(shown, shown.contains("|王经理|赵师傅|请按规范安装|LSVAB4BJ0EN000031|粤B00031|"));
         assertEquals("工单创建|工单分配", text(detail.mTimeRecv).replaceAll("[\\d/:]+\\|", ""));
-        assertEquals(main.getString(R.string.accept_order), detail.mSubmitBtn.getText().toString());
+        assertEquals(main.getString(R.string.accept_order), text(detail.mSubmitBtn));
 
         SERVER.orders.order(3).addProperty("Remark", "改到下午");
         pullDown(detail.mRefresh);
         waitFor(() -> !text(detail.mRefresh).contains("正在刷新"));
-        assertEquals("改到下午", detail.mRemarkTv.getText().toString());
+        assertEquals("改到下午", text(detail.mRemarkTv));
 
         detail.mOrderLinkTv.performClick();
         Intent dial = nextStarted(detail);
@@ -104,12 +88,12 @@ public class TodoWorkDetailActivityTest extends ServerTest {
         TodoWorkDetailActivity detail = openFirstTodo("13800000003");
         assertEquals(View.VISIBLE, detail.mManagerUpdateTv.getVisibility());
         assertEquals(View.VISIBLE, detail.mNormalUpdateTv.getVisibility());
-        assertEquals(main.getString(R.string.save), detail.mSubmitBtn.getText().toString());
+        assertEquals(main.getString(R.string.save), text(detail.mSubmitBtn));
 
         pick(detail.mManagerUpdateTv, "王经理|孙经理", 1);
-        assertEquals("孙经理", detail.mManagerTv.getText().toString());
+        assertEquals("孙经理", text(detail.mManagerTv));
         pick(detail.mNormalUpdateTv, "赵师傅|钱师傅", 0);
-        assertEquals("赵师傅", detail.mNormalTv.getText().toString());
+        assertEquals("赵师傅", text(detail.mNormalTv));
         Dialog sheet = ShadowDialog.getLatestDialog();
         detail.mManagerUpdateTv.performClick();
         assertEquals(main.getString(R.string.work_update_hint), ShadowToast.getTextOfLatestToast());
@@ -132,14 +116,14 @@ public class TodoWorkDetailActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, detail.mNormalUpdateTv.getVisibility());
         pick(detail.mNormalUpdateTv, "赵师傅|钱师傅", 1);
 
-        System.setProperty("order.server", "http://127.0.0.1:1/");
+        serverUp(false);
         pullDown(detail.mRefresh);
         waitFor(() -> !text(detail.mRefresh).contains("正在刷新"));
         assertEquals("加载失败", dialog());
         detail.mSubmitBtn.performClick();
         waitFor(() -> dialog().equals(main.getString(R.string.save_fail)));
 
-        serverBack();
+        serverUp(true);
         SERVER.orders.order(1).addProperty("OrderStatus", "3");
         detail.mSubmitBtn.performClick();
         waitFor(() -> dialog().equals("工单状态已变更，请刷新"));
