@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HistoryPerfActivityTest extends ServerTest {
 
     /** The history screen opened by the home tab's "more". */
-    private static HistoryPerfActivity history(MainActivity main) {
+    public static HistoryPerfActivity history(MainActivity main) {
         main.findViewById(R.id.home_moreTv).performClick();
         return start(shadowOf(main).getNextStartedActivity());
     }

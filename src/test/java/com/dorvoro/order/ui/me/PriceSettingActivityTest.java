@@ -52,8 +52,7 @@ public class PriceSettingActivityTest extends ServerTest {
         MainActivity main = mainScreen("13800000001");
         waitFor(() -> text(main, R.id.des).length() > 0);
         assertEquals("200.0 同比上月增加收入80.0元", text(main, R.id.home_count, R.id.des));
-        main.findViewById(R.id.home_moreTv).performClick();
-        HistoryPerfActivity history = start(shadowOf(main).getNextStartedActivity());
+        HistoryPerfActivity history = HistoryPerfActivityTest.history(main);
         assertEquals("200 80", HistoryPerfActivityTest.row(history, R.id.perf_tv, R.id.perf_ex_tv));
     }
 
