@@ -3,13 +3,18 @@ package com.dorvoro.order.testing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.dorvoro.order.common.UserManager;
+import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.ui.login.LoginActivity;
+import com.dorvoro.order.ui.main.MainActivity;
+import com.jess.arms.c.d_2;
 import com.jry.order.R;
 
 import java.io.IOException;
@@ -22,6 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.OrderServer;
@@ -99,5 +105,30 @@ public abstract class ServerTest {
         ((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);
         login.findViewById(R.id.login_btn).performClick();
         return login;
+    }
+
+    private ActivityController<MainActivity> main;
+
+    /**
+     * The main screen the app reaches from its start, with the seed user of phone saved as logged
+     * in; destroyed after the test, so its lists take no later test's events.
+     */
+    protected MainActivity mainScreen(String phone) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        UserBean user = new UserBean();
+        user.setAccout(phone);
+        user.setPwd("123456");
+        d_2.a(app, "USER_DATA", user);
+        main = Robolectric.buildActivity(MainActivity.class, nextStarted(start(launcherIntent()))).setup();
+        return main.get();
+    }
+
+    @After
+    public void destroyMainScreen() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 }
