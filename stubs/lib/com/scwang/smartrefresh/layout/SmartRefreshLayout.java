@@ -2,6 +2,7 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -79,8 +80,12 @@ public class SmartRefreshLayout extends FrameLayout {
         startRefresh();
     }
 
-    /** finishRefresh */
+    /** finishRefresh; as the library's, callable from any thread (it posts to the view's thread). */
     public void d() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post(this::d);
+            return;
+        }
         refreshing = false;
         header.setVisibility(GONE);
     }
