@@ -2,7 +2,6 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -80,14 +79,10 @@ public class SmartRefreshLayout extends FrameLayout {
         startRefresh();
     }
 
-    /** finishRefresh; as the library's, callable from any thread (it posts to the view's thread). */
+    /** finishRefresh; may be called off the main thread (the header is hidden on it). */
     public void d() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            post(this::d);
-            return;
-        }
         refreshing = false;
-        header.setVisibility(GONE);
+        post(() -> header.setVisibility(GONE));
     }
 
     /** finishLoadMore */

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.dorvoro.order.app.App;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.ui.login.LoginActivity;
@@ -130,5 +131,10 @@ public abstract class ServerTest {
         if (main != null) {
             main.pause().stop().destroy();
         }
+    }
+
+    /** Logs the seed user in (password 123456) on the login screen, which saves it as the app does. */
+    protected static void loginAs(String phone) {
+        nextStarted(logIn(phone, "123456"));
     }
 }
