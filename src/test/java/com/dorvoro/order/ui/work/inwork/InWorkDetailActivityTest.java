@@ -28,6 +28,8 @@ import com.google.gson.JsonObject;
 import com.jry.order.R;
 import com.jzxiang.pickerview.TimePickerDialog;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -151,7 +153,7 @@ public class InWorkDetailActivityTest extends ServerTest {
         reason.findViewById(R.id.sureTv).performClick();
         assertEquals("请填写推迟事由", ShadowToast.getTextOfLatestToast());
         assertTrue(reason.isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(SERVER.orders.order(5).has("ActualEndTime"));
 
         ((EditText) reason.findViewById(R.id.et)).setText("客户改约");

@@ -26,6 +26,8 @@ import com.dorvoro.order.ui.main.MainActivity;
 import com.dorvoro.order.ui.work.main.WorkFragment;
 import com.jry.order.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +62,11 @@ public class ApproveProcessDetailActivityTest extends ServerTest {
         ApproveProcessDetailActivity detail = start(opened);
         waitFor(() -> detail.mOrderIdTv.getText().length() > 0);
         return detail;
+    }
+
+    private static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? "" : text(dialog.getWindow().getDecorView());
     }
 
     /** The reject dialog that the reject button opens. */
@@ -105,7 +112,8 @@ public class ApproveProcessDetailActivityTest extends ServerTest {
         typed.setText("  ");
         dialog.findViewById(R.id.sureTv).performClick();
         assertEquals("请输入驳回原因", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(dialog.isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("3", SERVER.orders.order(7).get("OrderStatus").getAsString());
 
         typed.setText(" 照片模糊 ");
@@ -122,5 +130,22 @@ public class ApproveProcessDetailActivityTest extends ServerTest {
         ApproveProcessDetailActivity listed = start(opened);
         waitFor(() -> text(listed.mTimeRecv).endsWith("|审批驳回|车辆信息有误"));
         waitFor(() -> text(work.getView().findViewById(R.id.work_tl)).equals("待分配(23)|已分配(7)|待审批(0)"));
+    }
+
+    @Test
+    public void failedActionsAndLoadsShowTheServersMessageAndKeepTheScreen() {
+        ApproveProcessDetailActivity detail = openFirst();
+        SERVER.orders.order(7).addProperty("OrderStatus", "9");
+        detail.findViewById(R.id.approve_pass).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dialog().equals("工单状态已变更，请刷新"));
+        assertFalse(detail.isFinishing());
+
+        System.setProperty("order.server", "http://127.0.0.1:1/");
+        start(opened);
+        waitFor(() -> dialog().equals("加载失败"));
+        serverBack();
+        start(new Intent(detail, ApproveOverDetailActivity.class).putExtra("ORDER_ID", 99));
+        waitFor(() -> dialog().equals("工单不存在"));
     }
 }
