@@ -122,7 +122,9 @@ public abstract class ServerTest {
         user.setAccout(phone);
         user.setPwd("123456");
         d_2.a(app, "USER_DATA", user);
-        main = Robolectric.buildActivity(MainActivity.class, nextStarted(start(launcherIntent()))).setup();
+        Intent started = nextStarted(start(launcherIntent()));
+        UserManager.clearUser(); // a late reply to an earlier test may have cached the user saved above
+        main = Robolectric.buildActivity(MainActivity.class, started).setup();
         return main.get();
     }
 

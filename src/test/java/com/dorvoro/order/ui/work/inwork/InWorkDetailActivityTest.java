@@ -217,5 +217,6 @@ public class InWorkDetailActivityTest extends ServerTest {
         removal.mSubmitBtn.performClick();
         waitFor(removal::isFinishing);
         assertEquals("3", SERVER.orders.order(12).get("OrderStatus").getAsString());
+        waitFor(() -> text(work.getView().findViewById(R.id.work_tl)).equals("待接单(1)|已接单(2)|待审批(2)"));
     }
 }
