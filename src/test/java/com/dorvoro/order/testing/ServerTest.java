@@ -8,9 +8,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 
-import com.dorvoro.order.app.App;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.ui.login.LoginActivity;
@@ -20,7 +20,9 @@ import com.jry.order.R;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -138,5 +140,13 @@ public abstract class ServerTest {
     /** Logs the seed user in (password 123456) on the login screen, which saves it as the app does. */
     protected static void loginAs(String phone) {
         nextStarted(logIn(phone, "123456"));
+    }
+
+    /** FileProvider keeps the roots it found in a static cache; each test has its own external storage. */
+    @Before
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 }
