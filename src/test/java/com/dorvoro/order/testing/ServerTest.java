@@ -169,11 +169,11 @@ public abstract class ServerTest {
         return type.cast(main.getSupportFragmentManager().getFragments().get(position));
     }
 
-    /** The work tab's list of page (0 to-do, 1 in work, 2 awaiting approval, inside its own pager). */
+    /** The work tab's list of page (0 to-do, 1 in work; 2 awaiting approval and 3 finished, in the third page's pager). */
     protected static RecyclerView list(WorkFragment work, int page) {
-        Fragment fragment = work.getChildFragmentManager().getFragments().get(page);
-        if (page == 2) {
-            fragment = fragment.getChildFragmentManager().getFragments().get(0);
+        Fragment fragment = work.getChildFragmentManager().getFragments().get(Math.min(page, 2));
+        if (page >= 2) {
+            fragment = fragment.getChildFragmentManager().getFragments().get(page - 2);
         }
         return fragment.getView().findViewById(R.id.recv);
     }

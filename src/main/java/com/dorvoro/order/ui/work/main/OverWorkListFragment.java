@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.a.b_2;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.ApprovePageAdapter;
+import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.ui.work.over.ApproveOverFragment;
 import com.dorvoro.order.ui.work.over.ApproveProcessFragment;
 
 import java.util.ArrayList;
@@ -32,7 +35,7 @@ public class OverWorkListFragment extends BaseFragment {
   @BindView(R.id.over_work_vp) ViewPager mVp;
 
   /**
-   * getOrderStatuses casts the current entry, so every entry must be an ApproveProcessFragment.
+   * getOrderStatuses casts the current entry, so every entry must be an OrderTabModel.
    */
   private List<Fragment> fragments;
 
@@ -46,14 +49,30 @@ public class OverWorkListFragment extends BaseFragment {
   }
 
   @Override public void initData(@Nullable Bundle savedInstanceState) {
-    // The pager has one page, so its current item is always index 0.
+    // Pages and segment titles share order: awaiting approval, then finished.
     fragments = new ArrayList<>();
     fragments.add(new ApproveProcessFragment());
+    fragments.add(new ApproveOverFragment());
     mVp.setAdapter(new ApprovePageAdapter(getChildFragmentManager(), fragments));
+    mStbl.setTabData(new String[]{"待审批", "已完成"});
+    mStbl.setOnTabSelectListener(new b_2() {
+      @Override public void b(int position) {
+        mVp.setCurrentItem(position);
+      }
+
+      @Override public void a(int position) {
+
+      }
+    });
+    mVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+      @Override public void onPageSelected(int position) {
+        mStbl.setCurrentTab(position);
+      }
+    });
   }
 
   public String[] getOrderStatuses() {
     // Throws if called before the setup method has filled fragments.
-    return ((ApproveProcessFragment)fragments.get(mVp.getCurrentItem())).getTitles();
+    return ((OrderTabModel)fragments.get(mVp.getCurrentItem())).getTitles();
   }
 }

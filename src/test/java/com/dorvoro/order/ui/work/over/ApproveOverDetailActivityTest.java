@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -15,6 +17,7 @@ import com.dorvoro.order.ui.device.VehicleStateActivity;
 import com.dorvoro.order.ui.dialog.ExmapleLongDialog;
 import com.dorvoro.order.ui.main.MainActivity;
 import com.dorvoro.order.ui.search.SearchActivity;
+import com.dorvoro.order.ui.work.main.WorkFragment;
 import com.dorvoro.order.widget.photopicker.PhotoPreview;
 import com.jry.order.R;
 
@@ -26,15 +29,35 @@ import org.robolectric.RobolectricTestRunner;
 public class ApproveOverDetailActivityTest extends ServerTest {
 
     @Test
-    public void finishedOrderFromSearchShowsItsSubmittedFormsReadOnly() {
-        MainActivity main = mainScreen("13800000001");
-        SearchActivity search = start(new Intent(main, SearchActivity.class)
-                .putExtra("SEARCH_EXTRA", new String[]{"9"}));
+    public void finishedOrderFromTheWorkTabListAndSearchShowsItsSubmittedFormsReadOnly() {
+        MainActivity main = mainScreen("13800000003");
+        WorkFragment work = tab(main, 1, WorkFragment.class);
+        click(((ViewGroup) work.getView().findViewById(R.id.work_tl)).getChildAt(2));
+        ViewGroup segments = work.getView().findViewById(R.id.over_work_stbl);
+        assertEquals("待审批|已完成", text(segments));
+        click(segments.getChildAt(1));
+        RecyclerView finished = list(work, 3);
+        waitFor(() -> finished.getChildCount() > 0);
+        assertEquals(3, finished.getAdapter().getItemCount());
+        assertTrue(text(finished), text(finished).startsWith("T1009|"));
+        ViewPager pages = work.getView().findViewById(R.id.over_work_vp);
+        pages.setCurrentItem(0);
+        assertTrue(segments.getChildAt(0).isSelected());
+        pages.setCurrentItem(1);
+        assertTrue(segments.getChildAt(1).isSelected());
+
+        click(work.getView().findViewById(R.id.work_search_view));
+        SearchActivity search = start(nextStarted(main));
         ((EditText) search.findViewById(R.id.search_edit)).setText("T1009");
         RecyclerView found = search.findViewById(R.id.search_result_rv);
         waitFor(() -> text(found).equals("任务单号：T1009"));
         found.getChildAt(0).performClick();
-        ApproveOverDetailActivity detail = start(nextStarted(search));
+        Intent fromSearch = nextStarted(search);
+        assertEquals(ApproveOverDetailActivity.class.getName(), fromSearch.getComponent().getClassName());
+        assertEquals(9, fromSearch.getIntExtra("ORDER_ID", -1));
+
+        finished.getChildAt(0).performClick();
+        ApproveOverDetailActivity detail = start(nextStarted(main));
         waitFor(() -> detail.mOrderIdTv.getText().length() > 0);
         String shown = text(detail.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("T1009|新装设备，设备1台（无线1台）|WEB平台|深圳仓|张三|李四|"));
