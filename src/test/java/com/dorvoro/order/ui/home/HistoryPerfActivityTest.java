@@ -18,8 +18,10 @@ import java.time.YearMonth;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HistoryPerfActivityTest extends ServerTest {
 
     /** The history screen opened by the home tab's "more". */
@@ -68,7 +70,11 @@ public class HistoryPerfActivityTest extends ServerTest {
         int[] colours = {up, up, down, up};
         int[] ids = {R.id.all_ex_tv, R.id.pass_ex_tv, R.id.passonce_ex_tv, R.id.perf_ex_tv};
         for (int i = 0; i < ids.length; i++) {
-            assertEquals(colours[i], ((TextView) rows.getChildAt(0).findViewById(ids[i])).getCurrentTextColor());
+            TextView change = rows.getChildAt(0).findViewById(ids[i]);
+            assertEquals(colours[i], change.getCurrentTextColor());
+            // the arrow starts where the number ends
+            int textEnd = change.getCompoundPaddingLeft() + (int) Math.ceil(change.getLayout().getLineWidth(0));
+            assertEquals(textEnd, change.getWidth() - change.getCompoundPaddingRight(), 1);
         }
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.support.v7.widget.RecyclerView;
 
@@ -66,6 +68,8 @@ public class ScanActivityTest extends FormTest {
         Intent request = nextStarted(form);
         assertEquals(type, request.getStringExtra("SCAN_TYPE"));
         ScanActivity scan = start(request);
+        // the white tip is drawn on the dark of a camera view
+        assertEquals(Color.BLACK, ((ColorDrawable) scan.findViewById(R.id.scanner_view).getBackground()).getColor());
         showToCamera(scan, format, text, 200);
         waitFor(scan::isFinishing);
         returnTo(form, request, scan);
