@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Each delta gets a colour and arrow by its sign: positive uses up, negative uses down, zero uses
- * the normal colour.
+ * the normal colour and no arrow.
  */
 public class HistoryPerfAdapter extends BaseQuickAdapter<HistoryPerfBean, BaseViewHolder> {
     int normalColor;
@@ -59,8 +59,10 @@ public class HistoryPerfAdapter extends BaseQuickAdapter<HistoryPerfBean, BaseVi
         } else if (allDlt < 0) {
             tv0.setTextColor(downColor);
             tv0.setCompoundDrawables(null, null, downArrow, null);
-        } else
+        } else {
             tv0.setTextColor(normalColor);
+            tv0.setCompoundDrawables(null, null, null, null);
+        }
         tv1.setText(String.valueOf(passDlt));
         if (passDlt > 0) {
             tv1.setTextColor(upColor);
@@ -68,8 +70,10 @@ public class HistoryPerfAdapter extends BaseQuickAdapter<HistoryPerfBean, BaseVi
         } else if (passDlt < 0) {
             tv1.setTextColor(downColor);
             tv1.setCompoundDrawables(null, null, downArrow, null);
-        } else
+        } else {
             tv1.setTextColor(normalColor);
+            tv1.setCompoundDrawables(null, null, null, null);
+        }
         // The double prints as Java renders it, e.g. 1.5 gives "1.5%" and 2 gives "2.0%".
         tv2.setText(passOnceDlt + "%");
         if (passOnceDlt > 0) {
@@ -78,8 +82,10 @@ public class HistoryPerfAdapter extends BaseQuickAdapter<HistoryPerfBean, BaseVi
         } else if (passOnceDlt < 0) {
             tv2.setTextColor(downColor);
             tv2.setCompoundDrawables(null, null, downArrow, null);
-        } else
+        } else {
             tv2.setTextColor(normalColor);
+            tv2.setCompoundDrawables(null, null, null, null);
+        }
         tv3.setText(perfDlt + "");
         if (perfDlt > 0) {
             tv3.setTextColor(upColor);
@@ -93,7 +99,9 @@ public class HistoryPerfAdapter extends BaseQuickAdapter<HistoryPerfBean, BaseVi
             Drawable ic = mContext.getResources().getDrawable(R.drawable.ic_rmb_down);
             ic.setBounds(0, 0, ic.getIntrinsicWidth(), ic.getIntrinsicHeight());
             tv3.setCompoundDrawables(ic, null, downArrow, null);
-        } else
+        } else {
             tv3.setTextColor(normalColor);
+            tv3.setCompoundDrawables(null, null, null, null);
+        }
     }
 }

@@ -94,7 +94,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final PhotoViewHolder photoViewHolder = ((PhotoViewHolder) holder);
             String path = photos.get(position);
             RequestBuilder<Drawable> requestBuilder;
-            if (!path.startsWith("http://")){
+            if (!path.startsWith("http://") && !path.startsWith("https://")){
                 Uri uri = Uri.fromFile(new File(path));
                 requestBuilder = Glide.with(context)
                         .setDefaultRequestOptions(new RequestOptions().centerCrop())

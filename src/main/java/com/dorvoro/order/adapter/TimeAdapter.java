@@ -21,9 +21,11 @@ public class TimeAdapter extends BaseQuickAdapter<OrderLogBean, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, OrderLogBean item) {
         helper.setText(R.id.tv_log_title, item.getLogTitle());
-        // Content is only set when the log text is non-empty. The title is always set.
+        // An empty log text clears the content a recycled row showed. The title is always set.
         if (!TextUtils.isEmpty(item.getLogText())) {
             helper.setText(R.id.tv_log_content, item.getLogText());
+        } else {
+            helper.setText(R.id.tv_log_content, "");
         }
 
         String s = item.getCreateTime();

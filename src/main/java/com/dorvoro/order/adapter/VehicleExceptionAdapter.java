@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.Group;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -61,6 +62,8 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
             ((RadioButton) rgp.getChildAt(i)).setEnabled(editable);
         }
         EditText et = helper.getView(R.id.remark_et);
+        // A recycled row still holds the watcher of the row it showed before.
+        et.removeTextChangedListener((TextWatcher) et.getTag());
         RecyclerView recyclerView = helper.getView(R.id.photoRecv);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         String remark = stateBean.getItemRemark();
@@ -114,8 +117,12 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
                     break;
             }
         });
+        // Cleared first, as check() reports no change for the button a recycled row has checked.
+        rgp.clearCheck();
         rgp.check(isChecked ? R.id.rbtn_normal : R.id.rbtn_exception);
-        et.addTextChangedListener(new RemarkTextWatcher(this, stateBean));
+        RemarkTextWatcher watcher = new RemarkTextWatcher(this, stateBean);
+        et.setTag(watcher);
+        et.addTextChangedListener(watcher);
     }
 
     /**

@@ -11,18 +11,21 @@ public class DialogUtils {
     private static MessageDialog persistentDialog;
 
     /**
-     * A persistent dialog is closed first. Each call starts a new Timer that closes the dialog
-     * after 1500 ms.
+     * A persistent dialog and an earlier timed one are closed first. Each call starts a new Timer
+     * that closes this dialog after 1500 ms, then ends.
      */
     public static void showTimedDialog(Context mContext, int resId, String message) {
         dismissDialog();
+        if (timedDialog != null) {
+            timedDialog.dismiss();
+        }
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(mContext);
         builder.setIcon(resId);
         builder.setMessage(message);
         timedDialog = builder.create();
         timedDialog.show();
         Timer timer = new Timer();
-        timer.schedule(new DialogDismissTask(), 1500);
+        timer.schedule(new DialogDismissTask(timer, timedDialog), 1500);
     }
 
     public static void dismissDialog() {

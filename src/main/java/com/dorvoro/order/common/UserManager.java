@@ -27,7 +27,7 @@ public class UserManager {
     public static boolean isPhoneNumber(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber))
             return false;
-        String telRegex = "^[1](([3][0-9])|([4][5,7,9])|([5][0-9])|([6][6])|([7][3,5,6,7,8])|([8][0-9])|([9][8,9]))[0-9]{8}$";
+        String telRegex = "^[1](([3][0-9])|([4][579])|([5][0-9])|([6][6])|([7][35678])|([8][0-9])|([9][89]))[0-9]{8}$";
 
         return Pattern.compile(telRegex).matcher(phoneNumber).matches();
 

@@ -18,6 +18,7 @@ public class PhotoMulti implements MultiItemEntity {
      */
     public PhotoMulti(String photoImgUrl) {
         this.photoImgUrl = photoImgUrl;
+        this.itemType = IMG;
     }
 
     @Override

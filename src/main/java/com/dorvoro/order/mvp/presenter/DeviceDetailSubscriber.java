@@ -24,7 +24,7 @@ class DeviceDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderDet
             if (list != null) {
                 boolean online = true;
                 for (OrderDetailBean.FormBean.DeviceDetailBean bean : list) {
-                    if (!bean.isIsOnline()) {
+                    if (!bean.isIsOnline() || !bean.isGps()) {
                         online = false;
                         break;
                     }

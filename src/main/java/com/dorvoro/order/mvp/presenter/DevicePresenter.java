@@ -98,6 +98,8 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                             strings.add(photoName);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // An unread name fails the save rather than dropping the photo.
+                            throw e;
                         }
                     }
                 })

@@ -30,18 +30,21 @@ public class DownLoadPresenter extends BasePresenter<DownloadModel, DownloadView
         out = new FileOutputStream(file);
         bis = new BufferedInputStream(input);
 
-        byte[] buffer = new byte[1024];
-        int count;
+        try {
+            byte[] buffer = new byte[1024];
+            int count;
 
-        while ((count = bis.read(buffer)) != -1) {
-            out.write(buffer, 0, count);
+            while ((count = bis.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
+            }
+
+            out.flush();
+        } finally {
+            out.close();
+            bis.close();
+
+            input.close();
         }
-
-        out.flush();
-        out.close();
-        bis.close();
-
-        input.close();
         return file;
     }
 

@@ -57,7 +57,7 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("comment", memo);
         mModel.cancelOrder(body)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new InWorkNoopSubscriber(this, errorHandler));
+                .subscribe(new InWorkNoopSubscriber(this, errorHandler, orderId));
 
     }
 

@@ -44,7 +44,7 @@ public class MainPresenter extends BasePresenter<ExportListModel, ActivityView> 
 
     public void checkUpdate() {
         com.xuexiang.xupdate.b_2.a_2 builder = c_2.a(mRootView.getActivity());
-        builder.a("http://app.vendor.example/dl/APKUpdate/version_order.xml");
+        builder.a("https://app.vendor.example/dl/APKUpdate/version_order.xml");
         builder.a(new UpdateParser());
         builder.b();
     }

@@ -73,6 +73,8 @@ public class VehicleStatePresenter extends BasePresenter<FileModel, VehicleState
                         imageUrls.add(new String(upload.bytes()));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // An unread URL fails the save rather than dropping the image.
+                        throw e;
                     }
                 }
             })

@@ -131,11 +131,12 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
                 OrderDetailBean.FormBean.DeviceDetailBean item = this.adapter.getData().get(position);
                 if (map != null && item.isIsOnline()) {
                     // Online devices without coordinates get no marker, so this lookup can return
-                    // null.
+                    // null, and the camera stays where it is.
                     Marker marker = markers.get(item.getObjectID());
                     if (marker != null)
                         marker.showInfoWindow();
-                    map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(item.getLat(), item.getLon())));
+                    if (item.getLat() != null && item.getLon() != null)
+                        map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(item.getLat(), item.getLon())));
                 } else {
                     a_2.a(getString(R.string.device_unline_hint));
                 }
@@ -181,8 +182,9 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
         if (map != null && form != null && form.getList() != null) {
             List<OrderDetailBean.FormBean.DeviceDetailBean> data = form.getList();
             // Clearing first keeps repeated calls, such as the one from onResume, from stacking
-            // duplicate markers.
+            // duplicate markers, and rows from finding the markers of devices no longer drawn.
             map.clear();
+            markers.clear();
             List<LatLng> points = new ArrayList<>();
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (OrderDetailBean.FormBean.DeviceDetailBean bean : data) {
@@ -223,12 +225,17 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
 
     @Override
     public void saveForm(OrderDetailBean.FormBean form) {
-        // This replaces the form with the reloaded one. The adapter must already exist, which
-        // requires a non-null list at setup.
+        // This replaces the form with the reloaded one. A form opened without a list has no
+        // adapter yet, so the list is set up as at the start.
         this.form = form;
-        adapter.setNewData(form.getList());
+        if (adapter == null) {
+            setupDeviceList();
+        } else {
+            adapter.setNewData(form.getList());
+        }
         refreshMap();
-        // Unlike setup, this shows the button without checking online or GPS state.
+        // Shown as it is: the presenter sends here only forms whose devices are all online with
+        // GPS, and submitForm hides it again for the others.
         mSubmitBtn.setVisibility(View.VISIBLE);
     }
 

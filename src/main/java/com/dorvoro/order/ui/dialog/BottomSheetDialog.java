@@ -72,9 +72,12 @@ public class BottomSheetDialog extends SlideDialog {
             }
             final BottomSheetAdapter bottomAdapter = new BottomSheetAdapter(items);
             bottomAdapter.setOnItemClickListener((adapter, view, position) -> {
-                // Clears the old mark before setting the new one so only one item stays selected.
-                // The callback then runs before the dialog closes.
-                items.get(selectedPosition).selected = false;
+                // Clears every old mark before setting the new one so only one item stays selected,
+                // even one whose row was never bound. The callback then runs before the dialog
+                // closes.
+                for (BottomSheetItem item : items) {
+                    item.selected = false;
+                }
                 items.get(position).selected = true;
                 bottomAdapter.notifyDataSetChanged();
                 if (itemClickCallback != null) {

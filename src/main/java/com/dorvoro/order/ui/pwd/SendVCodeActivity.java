@@ -111,11 +111,11 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   @Override
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
+    // Back from the password screen keeps this one open, to enter or send the code again.
     if (resultCode == Activity.RESULT_OK) {
       setResult(Activity.RESULT_OK);
-
+      finish();
     }
-    finish();
   }
 
   @OnClick({R.id.reset_pwd_verification_code_btn, R.id.reset_pwd_next_btn, R.id.input_phone_clear_iv})

@@ -68,8 +68,7 @@ public class DownloadService extends Service {
             boolean mkdirs = file.mkdirs();
             Logger.log("Download创建下载目录:" + (mkdirs ? "成功" : "失败"));
         }
-        String saveFile = file + File.separator + apkName;
-        updateApp.httpManager.download(apkUrl, saveFile, apkName,
+        updateApp.httpManager.download(apkUrl, file.getPath(), apkName,
                 new DownloadProgressListener(callback));
     }
 

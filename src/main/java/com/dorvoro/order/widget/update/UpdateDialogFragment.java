@@ -60,13 +60,15 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
 
     /**
      * Called from UpdateServiceConnection once bound; without update info nothing starts. No
-     * progress callback is passed.
+     * progress callback is passed. The binding is then released: the service was started too, so
+     * it goes on with the download, and its stopSelf ends it.
      */
     final void attachBinder(DownloadService.DownloadBinder binder) {
         if (updateInfo != null) {
             downloadBinder = binder;
             downloadBinder.startDownload(updateInfo, null);
         }
+        App.getContext().unbindService(serviceConnection);
     }
 
     private void bindDownloadService() {
@@ -111,10 +113,10 @@ public class UpdateDialogFragment extends DialogFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.btn_ok:
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    // Here only a toast is shown. Nothing is requested, so the user must grant
-                    // permission elsewhere.
+                    // After an earlier refusal a toast says why, and the permission is asked again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Toast.makeText(getActivity(), getString(R.string.permission_hint_must_storage_permission), Toast.LENGTH_LONG).show();
+                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                     } else {
                         // Request code 1 must match the check in onRequestPermissionsResult.
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);

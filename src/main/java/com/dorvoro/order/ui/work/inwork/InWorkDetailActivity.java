@@ -371,10 +371,10 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.task_detail_order_link_tv:
-        // This reads the displayed text, which is "空" when no phone was given. Only an empty label
-        // is skipped.
+        // This reads the displayed text, which is "空" when no phone was given; that is not
+        // dialled.
         final String s = mOrderLinkTv.getText().toString();
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(s) && !s.equals("空")) {
           e_2.a(this, s);
         }
         break;

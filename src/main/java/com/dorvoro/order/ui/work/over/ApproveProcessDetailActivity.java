@@ -182,9 +182,10 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 						.create().show();
 				break;
 			case R.id.task_detail_order_link_tv:
-				// The number is taken from the label's displayed text, not from the order object.
+				// The number is taken from the label's displayed text, not from the order object;
+				// the "空" placeholder is no number.
 				String phone = mOrderLinkTv.getText().toString();
-				if(!TextUtils.isEmpty(phone)){
+				if(!TextUtils.isEmpty(phone) && !phone.equals("空")){
 					e_2.a(this,phone);
 				}
 				break;

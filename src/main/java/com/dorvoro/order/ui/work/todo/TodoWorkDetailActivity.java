@@ -296,9 +296,9 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
                 break;
             case R.id.task_detail_order_link_tv:
                 // Reads the displayed text, which after showOrderDetail is the phone number or the
-                // "空" placeholder.
+                // "空" placeholder, which is not dialled.
                 String phoneStr = mOrderLinkTv.getText().toString();
-                if (!TextUtils.isEmpty(phoneStr)) {
+                if (!TextUtils.isEmpty(phoneStr) && !phoneStr.equals("空")) {
                     e_2.a(this, phoneStr);
                 }
                 break;

@@ -58,8 +58,8 @@ public class WorkFragmentTest extends ServerTest {
         SERVER.orders.order(7).addProperty("OrderStatus", "9");
         SERVER.orders.order(8).addProperty("OrderStatus", "9");
         pullDown((View) approval.getParent());
-        waitFor(() -> text(work.mTl).endsWith("待审批(0)"));
-        assertEquals(main.getString(R.string.data_empty), text(approval));
+        // the counts and the list come in separate replies
+        waitFor(() -> text(work.mTl).endsWith("待审批(0)") && text(approval).equals(main.getString(R.string.data_empty)));
     }
 
     @Test
