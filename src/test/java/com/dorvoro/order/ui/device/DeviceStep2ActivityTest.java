@@ -129,4 +129,25 @@ public class DeviceStep2ActivityTest extends FormTest {
         assertTrue(step2.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(step2).getResultCode());
     }
+
+    @Test
+    public void everyDeviceOnlineButOneWithoutAFixKeepsSubmitHiddenAndItsRowTheCamera() {
+        DeviceStep2Activity step2 = saveWithNewDevices(form(6, 0), 1);
+        JsonObject fixed = serverDevice(0);
+        fixed.addProperty("IsOnline", true);
+        fixed.addProperty("IsGps", true);
+        fixed.addProperty("Lat", 22.6);
+        fixed.addProperty("Lon", 114.1);
+        JsonObject noFix = serverDevice(1);
+        noFix.addProperty("IsGps", false);
+        noFix.remove("Lat");
+        noFix.remove("Lon");
+        ((SmartRefreshLayout) step2.findViewById(R.id.refresh)).a();
+        RecyclerView list = step2.findViewById(R.id.device_recv);
+        waitFor(() -> "在线定位".equals(text(row(list, 0, R.id.device_status_line_tv))));
+        assertEquals(View.GONE, step2.findViewById(R.id.device_step2_btn).getVisibility());
+
+        click(row(list, 1, View.NO_ID));
+        assertEquals(22.6, map(step2).getCameraPosition().target.latitude, 1e-9);
+    }
 }

@@ -1,8 +1,10 @@
 package com.dorvoro.order.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.main.MainActivity;
+import com.google.gson.JsonObject;
 import com.jry.order.R;
 
 import java.time.YearMonth;
@@ -75,6 +78,26 @@ public class HistoryPerfActivityTest extends ServerTest {
             // the arrow starts where the number ends
             int textEnd = change.getCompoundPaddingLeft() + (int) Math.ceil(change.getLayout().getLineWidth(0));
             assertEquals(textEnd, change.getWidth() - change.getCompoundPaddingRight(), 1);
+        }
+
+        // one order this month and one the month before, none approved: the row, bound again,
+        // shows each change as 0 without the arrow or currency icon it had
+        for (int id = 1; id <= 41; id++) {
+            JsonObject order = SERVER.orders.order(id);
+            if (order != null) {
+                order.addProperty("CreateTime", "2000-01-01 09:00:00");
+                order.remove("ApproveTime");
+            }
+        }
+        SERVER.orders.order(3).addProperty("CreateTime", YearMonth.now() + "-01 09:00:00");
+        SERVER.orders.order(5).addProperty("CreateTime", YearMonth.now().minusMonths(1) + "-01 09:00:00");
+        pickYear(history, 0);
+        waitFor(() -> row(history, R.id.all_tv).equals("1"));
+        assertEquals("0 0 0.0% 0", row(history, ids));
+        for (int id : ids) {
+            Drawable[] icons = ((TextView) rows.getChildAt(0).findViewById(id)).getCompoundDrawables();
+            assertNull(icons[0]);
+            assertNull(icons[2]);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends ServerTest {
@@ -43,6 +45,12 @@ public class LoginActivityTest extends ServerTest {
         waitFor(() -> dialog().contains("用户名或密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(d_2.a(app, "USER_DATA"));
+
+        // tapped again before the message closes: the second message takes the first one's place
+        Dialog first = ShadowDialog.getLatestDialog();
+        login.findViewById(R.id.login_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && dialog().contains("用户名或密码错误"));
+        assertFalse(first.isShowing());
     }
 
     @Test

@@ -128,18 +128,23 @@ public class InWorkDetailActivityTest extends ServerTest {
                 + "|" + order.get("PeopleID"));
     }
 
-    @Test
-    public void newWorkTimeNeedsAReasonThenGoesToTheServer() {
-        InWorkDetailActivity detail = open("13800000001", 0);
+    /** Picks time (year, month, day, hour, minute) as the new work start; the reason dialog that follows. */
+    private static Dialog pickWorkTime(InWorkDetailActivity detail, int... time) {
         click(detail.mUpdateOrderDetailReallyTv);
         TimePickerDialog picker = (TimePickerDialog) detail.getSupportFragmentManager().getFragments().get(0);
         ViewGroup wheels = (ViewGroup) ((ViewGroup) picker.getView()).getChildAt(1);
-        int[] time = {2027, 3, 5, 14, 30};
         for (int i = 0; i < time.length; i++) {
             ((NumberPicker) wheels.getChildAt(2 * i)).setValue(time[i]);
         }
         ((ViewGroup) ((ViewGroup) picker.getView()).getChildAt(0)).getChildAt(2).performClick();
-        Dialog reason = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the dialog drawn, its views attached
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void newWorkTimeNeedsAReasonThenGoesToTheServer() {
+        InWorkDetailActivity detail = open("13800000001", 0);
+        Dialog reason = pickWorkTime(detail, 2027, 3, 5, 14, 30);
 
         reason.findViewById(R.id.sureTv).performClick();
         assertEquals("请填写推迟事由", ShadowToast.getTextOfLatestToast());
@@ -157,6 +162,16 @@ public class InWorkDetailActivityTest extends ServerTest {
                 order.get("ActualStartTime").getAsString() + "|" + order.get("ActualEndTime").getAsString());
         refresh(detail);
         assertTrue(text(detail.mTimeRecv).endsWith("|修改作业时间|客户改约"));
+
+        // refused, as the order went on meanwhile: the server's reason, and its times shown again
+        SERVER.orders.order(5).addProperty("OrderStatus", "3");
+        reason = pickWorkTime(detail, 2027, 3, 6, 10, 0);
+        ((EditText) reason.findViewById(R.id.et)).setText("客户再改约");
+        reason.findViewById(R.id.sureTv).performClick();
+        assertEquals("03/06 10:00 至 03/06 14:00", text(detail.mOrderRealTv));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream()
+                .anyMatch(shown -> text(shown.getWindow().getDecorView()).equals("工单状态已变更，请刷新")));
+        waitFor(() -> text(detail.mOrderRealTv).equals("03/05 14:30 至 03/05 18:30"));
     }
 
     @Test
