@@ -27,18 +27,20 @@ class WorkMainSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<String, 
         if (map != null) {
             ArrayList<CustomTabEntity> list = new ArrayList<>();
             if (UserManager.isUserType961()) {
-                list.add(new TabBean("待接单" + "(" + (map.get("os1") != null ? map.get("os1") : 0) + ")"));
-                list.add(new TabBean("已接单" + "(" + (map.get("os2") != null ? map.get("os2") : 0) + ")"));
+                list.add(new TabBean("待接单" + "(" + count(map, "os1") + ")"));
+                list.add(new TabBean("已接单" + "(" + count(map, "os2") + ")"));
             } else {
-                list.add(new TabBean("待分配" + "(" + (map.get("os0") != null ? map.get("os0") : 0) + ")"));
-                Integer count1 = map.get("os1");
-                Integer count2 = map.get("os2");
-                list.add(new TabBean("已分配" + "(" + ((count1 != null ? count1 : 0)
-                        + (count2 != null ? count2 : 0)) + ")"));
+                list.add(new TabBean("待分配" + "(" + count(map, "os0") + ")"));
+                list.add(new TabBean("已分配" + "(" + (count(map, "os1") + count(map, "os2")) + ")"));
             }
-            Integer count3 = map.get("os3");
-            list.add(new TabBean("待审批" + "(" + (count3 != null ? count3 : 0) + ")"));
+            list.add(new TabBean("待审批" + "(" + count(map, "os3") + ")"));
             presenter.mRootView.setTabs(list);
         }
+    }
+
+    /** The count under key; a status the reply leaves out counts 0. */
+    private static int count(Map<String, Integer> map, String key) {
+        Integer count = map.get(key);
+        return count != null ? count : 0;
     }
 }

@@ -52,10 +52,6 @@ public class BottomSheetDialog extends SlideDialog {
         private ItemClickCallback itemClickCallback;
         private String tag;
         private BottomSheetDialog dialog;
-        /**
-         * Starts at 0 and is refreshed in convert whenever a row with selected set is bound.
-         */
-        private int selectedPosition;
         private RecyclerView recyclerView;
 
         public BottomSheetBuilder(Context context) {
@@ -125,7 +121,6 @@ public class BottomSheetDialog extends SlideDialog {
                 if (!TextUtils.isEmpty(item.title))
                     helper.setText(R.id.title, item.title);
                 if (item.selected) {
-                    selectedPosition = helper.getAdapterPosition();
                     mark.setVisibility(View.VISIBLE);
                 } else {
                     mark.setVisibility(View.GONE);
