@@ -12,8 +12,8 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.a.b_2;
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public class CommonTabLayout extends LinearLayout {
 
     private final ArrayList<CustomTabEntity> tabs = new ArrayList<>();
     private int currentTab;
-    private b_2 listener;
+    private OnTabSelectListener listener;
     private FragmentManager fragmentManager;
     private ArrayList<Fragment> fragments;
 
@@ -45,12 +45,12 @@ public class CommonTabLayout extends LinearLayout {
             tab.setOnClickListener(v -> {
                 if (position == currentTab) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.onTabReselect(position);
                     }
                 } else {
                     setCurrentTab(position);
                     if (listener != null) {
-                        listener.b(position);
+                        listener.onTabSelect(position);
                     }
                 }
             });
@@ -99,7 +99,7 @@ public class CommonTabLayout extends LinearLayout {
         }
     }
 
-    public void setOnTabSelectListener(b_2 listener) {
+    public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
 }

@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import java.util.Calendar;
 
@@ -33,7 +34,7 @@ public class TimePickerDialog extends DialogFragment {
     private int normalColor = Color.GRAY;
     private int selectorColor = Color.BLACK;
     private int textSize = 12;
-    private com.jzxiang.pickerview.c.a_2 callback;
+    private OnDateSetListener callback;
     private final NumberPicker[] wheels = new NumberPicker[UNITS.length];
 
     @Nullable
@@ -123,77 +124,70 @@ public class TimePickerDialog extends DialogFragment {
         return calendar;
     }
 
-    /** TimePickerDialog.Builder */
-    public static class a_2 {
+    public static class Builder {
         private final TimePickerDialog dialog = new TimePickerDialog();
 
-        /** setTitleStringId */
-        public a_2 a(String title) {
+        public Builder setTitleStringId(String title) {
             dialog.title = title;
             return this;
         }
 
-        /** setCyclic: whether the wheels wrap round. */
-        public a_2 a(boolean cyclic) {
+        /** Whether the wheels wrap round. */
+        public Builder setCyclic(boolean cyclic) {
             dialog.cyclic = cyclic;
             return this;
         }
 
-        /** setType: ALL is the only type. */
-        public a_2 a(Type type) {
+        /** ALL is the only type. */
+        public Builder setType(Type type) {
             return this;
         }
 
-        /** setMinMillseconds */
-        public a_2 c(long min) {
+        public Builder setMinMillseconds(long min) {
             dialog.minMillis = min;
             return this;
         }
 
-        /** setMaxMillseconds */
-        public a_2 b(long max) {
+        public Builder setMaxMillseconds(long max) {
             dialog.maxMillis = max;
             return this;
         }
 
-        /** setCurrentMillseconds */
-        public a_2 a(long current) {
+        public Builder setCurrentMillseconds(long current) {
             dialog.currentMillis = current;
             return this;
         }
 
-        /** setThemeColor: the colour of the buttons. */
-        public a_2 a(int color) {
+        /** The colour of the buttons. */
+        public Builder setThemeColor(int color) {
             dialog.themeColor = color;
             return this;
         }
 
-        /** setWheelItemTextNormalColor: the colour of the unit labels. */
-        public a_2 b(int color) {
+        /** The colour of the unit labels. */
+        public Builder setWheelItemTextNormalColor(int color) {
             dialog.normalColor = color;
             return this;
         }
 
-        /** setWheelItemTextSelectorColor: the colour of the wheels' values. */
-        public a_2 c(int color) {
+        /** The colour of the wheels' values. */
+        public Builder setWheelItemTextSelectorColor(int color) {
             dialog.selectorColor = color;
             return this;
         }
 
-        /** setWheelItemTextSize, in sp. */
-        public a_2 d(int size) {
+        /** In sp. */
+        public Builder setWheelItemTextSize(int size) {
             dialog.textSize = size;
             return this;
         }
 
-        /** setCallBack */
-        public a_2 a(com.jzxiang.pickerview.c.a_2 callback) {
+        public Builder setCallBack(OnDateSetListener callback) {
             dialog.callback = callback;
             return this;
         }
 
-        /** build */
-        public TimePickerDialog a() {
+        public TimePickerDialog build() {
             return dialog;
         }
     }

@@ -28,7 +28,7 @@ public class Luban {
         private final List<String> paths = new ArrayList<>();
 
         /** Directory the compressed files go to. */
-        public Builder b(String targetDir) {
+        public Builder setTargetDir(String targetDir) {
             this.targetDir = targetDir;
             return this;
         }

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int headerHeight;
     private final int textLeft;
-    private List<? extends b_2> datas;
+    private List<? extends BaseIndexPinyinBean> datas;
 
-    public SuspensionDecoration(Context context, List<? extends b_2> datas) {
+    public SuspensionDecoration(Context context, List<? extends BaseIndexPinyinBean> datas) {
         this.datas = datas;
         float density = context.getResources().getDisplayMetrics().density;
         headerHeight = (int) (30 * density);
@@ -32,7 +32,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 context.getResources().getDisplayMetrics()));
     }
 
-    public SuspensionDecoration setmDatas(List<? extends b_2> datas) {
+    public SuspensionDecoration setmDatas(List<? extends BaseIndexPinyinBean> datas) {
         this.datas = datas;
         return this;
     }

@@ -11,16 +11,16 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout {
     private final int touchSlop;
     private final TextView header;
     private final TextView footer;
     private View content;
-    private d_2 refreshListener;
-    private b_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
@@ -64,52 +64,47 @@ public class SmartRefreshLayout extends FrameLayout {
         }
     }
 
-    /** setOnRefreshListener */
-    public void a(d_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
     }
 
-    /** setOnLoadMoreListener */
-    public void a(b_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
     }
 
-    /** autoRefresh: starts a refresh as if pulled down. */
-    public void a() {
+    /** Starts a refresh as if pulled down. */
+    public void autoRefresh() {
         startRefresh();
     }
 
-    /** finishRefresh; may be called off the main thread (the header is hidden on it). */
-    public void d() {
+    /** May be called off the main thread (the header is hidden on it). */
+    public void finishRefresh() {
         refreshing = false;
         post(() -> header.setVisibility(GONE));
     }
 
-    /** finishLoadMore */
-    public void b() {
+    public void finishLoadMore() {
         loading = false;
         updateFooter();
     }
 
-    /** finishLoadMoreWithNoMoreData: no load-more until the next refresh. */
-    public void c() {
+    /** No load-more until the next refresh. */
+    public void finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
         updateFooter();
     }
 
-    /** setEnableLoadMore */
-    public void i(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
-    /** setEnableRefresh */
-    public void h(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
-    /** setEnableAutoLoadMore: whether a list scrolled to its end loads more by itself. */
-    public void f(boolean enabled) {
+    /** Whether a list scrolled to its end loads more by itself. */
+    public void setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
     }
 

@@ -8,42 +8,35 @@ public class UpdateEntity {
     private boolean force;
     private String downloadUrl;
 
-    /** setHasUpdate */
-    public UpdateEntity b(boolean hasUpdate) {
+    public UpdateEntity setHasUpdate(boolean hasUpdate) {
         this.hasUpdate = hasUpdate;
         return this;
     }
 
-    /** setVersionCode */
-    public UpdateEntity a(int versionCode) {
+    public UpdateEntity setVersionCode(int versionCode) {
         return this;
     }
 
-    /** setVersionName */
-    public UpdateEntity e(String versionName) {
+    public UpdateEntity setVersionName(String versionName) {
         this.versionName = versionName;
         return this;
     }
 
-    /** setUpdateContent */
-    public UpdateEntity d(String updateContent) {
+    public UpdateEntity setUpdateContent(String updateContent) {
         this.updateContent = updateContent;
         return this;
     }
 
-    /** setForce */
-    public UpdateEntity a(boolean force) {
+    public UpdateEntity setForce(boolean force) {
         this.force = force;
         return this;
     }
 
-    /** setMd5 */
-    public UpdateEntity c(String md5) {
+    public UpdateEntity setMd5(String md5) {
         return this;
     }
 
-    /** setDownloadUrl */
-    public UpdateEntity b(String downloadUrl) {
+    public UpdateEntity setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         return this;
     }

@@ -8,7 +8,7 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.dorvoro.order.common.GreenDaoManager;
 import com.jess.arms.di.component.AppComponent;
-import com.xuexiang.xupdate.c_2;
+import com.xuexiang.xupdate.XUpdate;
 
 import java.io.InputStream;
 
@@ -32,7 +32,7 @@ public class App extends Application implements com.jess.arms.base.App {
         OkHttpClient.Builder updateClient = new OkHttpClient.Builder();
         configureClient(new Retrofit.Builder(), updateClient);
         OkHttpClient client = updateClient.build();
-        c_2.setHttpClient(client);
+        XUpdate.setHttpClient(client);
         Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 

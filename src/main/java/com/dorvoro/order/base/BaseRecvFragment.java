@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
 import com.dorvoro.order.app.base.BaseLazyLoadFragment;
 
 import java.util.List;
@@ -49,16 +47,16 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The two hook values are read once here, at setup. Overriding them later has no effect.
-        mSmartRfl.i(isLoadMoreEnabled());
-        mSmartRfl.h(dispatchChildFragmentsVisibility());
+        mSmartRfl.setEnableLoadMore(isLoadMoreEnabled());
+        mSmartRfl.setEnableRefresh(dispatchChildFragmentsVisibility());
         setupRecyclerView();
         // The adapter must exist before the listeners below are attached to it.
         adapter = getAdapter();
         mRecv.setAdapter(adapter);
-        mSmartRfl.a((d_2) layout -> {
+        mSmartRfl.setOnRefreshListener(layout -> {
             onRefresh();
         });
-        mSmartRfl.a((b_2) layout -> onLoadMore());
+        mSmartRfl.setOnLoadMoreListener(layout -> onLoadMore());
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
 
@@ -75,13 +73,13 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     public abstract void onLoadMore();
 
     /**
-     * A null list throws here. Fewer than 20 items triggers c() on the refresh layout.
+     * A null list throws here. Fewer than 20 items ends the refresh layout's load-more for good.
      */
     @Override
     public void setData(List<T> data) {
         adapter.setNewData(data);
         if (data.size() < 20){
-            mSmartRfl.c();
+            mSmartRfl.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -89,7 +87,7 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     public void addData(List<T> data) {
         adapter.addData(data);
         if (data.size() < 20){
-            mSmartRfl.c();
+            mSmartRfl.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -119,17 +117,17 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
      */
     @Override
     protected void lazyLoad() {
-        mSmartRfl.a();
-    }
-
-    @Override
-    public void finishRefresh() {
-        mSmartRfl.b();
+        mSmartRfl.autoRefresh();
     }
 
     @Override
     public void finishLoadMore() {
-        mSmartRfl.d();
+        mSmartRfl.finishLoadMore();
+    }
+
+    @Override
+    public void finishRefresh() {
+        mSmartRfl.finishRefresh();
     }
 
     /**
@@ -140,10 +138,10 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
         adapter.getData().clear();
         adapter.setEmptyView(R.layout.layout_error, (ViewGroup) mRecv.getParent());
         adapter.notifyDataSetChanged();
-        mSmartRfl.c();
+        mSmartRfl.finishLoadMoreWithNoMoreData();
         //重试按钮，重新加载
         View errorRetry = adapter.getEmptyView().findViewById(R.id.error_btn);
-        errorRetry.setOnClickListener((v) -> mSmartRfl.a());
+        errorRetry.setOnClickListener((v) -> mSmartRfl.autoRefresh());
     }
 
     @Override
@@ -153,11 +151,11 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
 
     @Override
     public void setNoMoreData() {
-        mSmartRfl.f(false);
+        mSmartRfl.setEnableAutoLoadMore(false);
     }
 
     /**
-     * Override to change the value passed to i() during setup.
+     * Override to change the value passed to setEnableLoadMore() during setup.
      */
     public boolean isLoadMoreEnabled() {
         return true;

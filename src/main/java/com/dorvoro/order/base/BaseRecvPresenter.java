@@ -1,7 +1,7 @@
 package com.dorvoro.order.base;
 
-import com.jess.arms.c.j;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -28,7 +28,7 @@ public class BaseRecvPresenter<M extends RecvModel, V extends RecvView> extends 
         observable.subscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j.a(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new RecvSubscriber<T>(this, errorHandler, refresh));
     }
 }

@@ -22,14 +22,14 @@ class RecvSubscriber<T> extends ErrorHandleSubscriber<BaseResponse<List<T>>> {
     public void onNext(BaseResponse<List<T>> response) {
         List<T> data = response.getData();
         if (refresh){
-            ((RecvView) (presenter.mRootView)).finishLoadMore();
+            ((RecvView) (presenter.mRootView)).finishRefresh();
             if (data==null||data.isEmpty()){
                 ((RecvView) presenter.mRootView).showEmpty();
             }else {
                 ((RecvView) presenter.mRootView).setData(data);
             }
         }else {
-            ((RecvView) (presenter.mRootView)).finishRefresh();
+            ((RecvView) (presenter.mRootView)).finishLoadMore();
             if (data==null||data.isEmpty()){
                 ((RecvView) presenter.mRootView).setNoMoreData();
             }else {
@@ -51,10 +51,10 @@ class RecvSubscriber<T> extends ErrorHandleSubscriber<BaseResponse<List<T>>> {
     public void onError(Throwable t) {
 
         if (refresh){
-            ((RecvView) (presenter.mRootView)).finishLoadMore();
+            ((RecvView) (presenter.mRootView)).finishRefresh();
             ((RecvView) (presenter.mRootView)).showError();
         }else {
-            ((RecvView) (presenter.mRootView)).finishRefresh();
+            ((RecvView) (presenter.mRootView)).finishLoadMore();
             ((RecvView) (presenter.mRootView)).setNoMoreData();
         }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.iflytek.cloud.SpeechSynthesizer;
 import com.iflytek.cloud.SynthesizerListener;
+import com.orhanobut.logger.Logger;
 
 public class SpeechUtils {
     private static SpeechSynthesizer synthesizer;
@@ -23,7 +24,7 @@ public class SpeechUtils {
             // nonzero code is only logged.
             synthesizer = SpeechSynthesizer.createSynthesizer(context, i -> {
                 if (i != 0) {
-                    b.b.a.f_2.a("初始化失败,错误码："+i+",请点击网址查询解决方案", new Object[0]);
+                    Logger.e("初始化失败,错误码："+i+",请点击网址查询解决方案");
                 } else {
                     synthesizer.startSpeaking(text,listener);
                 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.jry.order.R;
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.c.a_2;
 import com.jzxiang.pickerview.data.Type;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 public class TimePickerUtils {
 
-    public static TimePickerDialog showDatePicker(Context context, a_2 callback) {
+    public static TimePickerDialog showDatePicker(Context context, OnDateSetListener callback) {
         return createDatePicker(context, context.getString(R.string.picker_date), Type.ALL, callback);
     }
 
@@ -18,23 +18,23 @@ public class TimePickerUtils {
      * Allowed range is now plus or minus 10 years, ignoring leap days.
      */
     private static TimePickerDialog createDatePicker(Context context,
-                                              String title, Type type, a_2 callback) {
-        TimePickerDialog.a_2 mDialogAll = new TimePickerDialog.a_2();
+                                              String title, Type type, OnDateSetListener callback) {
+        TimePickerDialog.Builder mDialogAll = new TimePickerDialog.Builder();
 
-        mDialogAll.a(title);
-        mDialogAll.a(false);
-        mDialogAll.a(Type.ALL);
+        mDialogAll.setTitleStringId(title);
+        mDialogAll.setCyclic(false);
+        mDialogAll.setType(Type.ALL);
         // 10L keeps the product in long: 315,360,000,000 ms overflows int.
-        mDialogAll.c(System.currentTimeMillis() - 10L * 365 * 24 * 60 * 60 * 1000);
-        mDialogAll.b(System.currentTimeMillis() + 10L * 365 * 24 * 60 * 60 * 1000);
-        mDialogAll.a(System.currentTimeMillis());
-        mDialogAll.a(context.getResources().getColor(R.color.colorPrimary));
-        mDialogAll.a(type);
-        mDialogAll.b(context.getResources().getColor(R.color.timetimepicker_default_text_color));
-        mDialogAll.c(context.getResources().getColor(R.color.black));
-        mDialogAll.d(12);
-        mDialogAll.a(callback);
-        return mDialogAll.a();
+        mDialogAll.setMinMillseconds(System.currentTimeMillis() - 10L * 365 * 24 * 60 * 60 * 1000);
+        mDialogAll.setMaxMillseconds(System.currentTimeMillis() + 10L * 365 * 24 * 60 * 60 * 1000);
+        mDialogAll.setCurrentMillseconds(System.currentTimeMillis());
+        mDialogAll.setThemeColor(context.getResources().getColor(R.color.colorPrimary));
+        mDialogAll.setType(type);
+        mDialogAll.setWheelItemTextNormalColor(context.getResources().getColor(R.color.timetimepicker_default_text_color));
+        mDialogAll.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.black));
+        mDialogAll.setWheelItemTextSize(12);
+        mDialogAll.setCallBack(callback);
+        return mDialogAll.build();
     }
 
 }

@@ -2,7 +2,7 @@ package com.dorvoro.order.common;
 
 import android.text.TextUtils;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DataHelper;
 import com.dorvoro.order.app.App;
 import com.dorvoro.order.entity.UserBean;
 
@@ -51,7 +51,7 @@ public class UserManager {
      */
     public static UserBean getUser() {
         if (currentUser == null) {
-            currentUser = (UserBean) d_2.a(App.getContext(), "USER_DATA");
+            currentUser = (UserBean) DataHelper.getDeviceData(App.getContext(), "USER_DATA");
         }
         return currentUser;
     }

@@ -1,6 +1,6 @@
 package com.dorvoro.order.entity;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * 车辆品牌
  */
 
-public class BrandBean extends b_2 implements Serializable {
+public class BrandBean extends BaseIndexPinyinBean implements Serializable {
 
     /**
      * Only name is used by the overrides below; id plays no part in them.

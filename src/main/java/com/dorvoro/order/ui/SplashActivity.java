@@ -9,9 +9,9 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d_2;
-import com.jess.arms.c.e_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -33,11 +33,11 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     LoginPresenter loginPresenter;
 
     /**
-     * Waits 1500 ms, then calls a_2.a with the target class and closes this screen.
+     * Waits 1500 ms, then starts the target class and closes this screen.
      */
     private void navigateTo(Class clazz) {
         new Handler().postDelayed(() -> {
-            a_2.a(clazz);
+            ArmsUtils.startActivity(clazz);
             finish();
         }, 1500);
     }
@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     public void showExportResult(String title) {
         // The message is shown first, and the 1500 ms wait before the login screen starts after
         // it.
-        a_2.a(SplashActivity.this, title);
+        ArmsUtils.makeText(SplashActivity.this, title);
         navigateTo(LoginActivity.class);
     }
 
@@ -95,10 +95,10 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     @Override
     public void onPermissionsRequested() {
         // When this check fails, no login is attempted and the message is shown instead.
-        if (e_2.c(this)) {
+        if (DeviceUtils.netIsConnected(this)) {
             // Log in again with the cached account, otherwise go to the login screen
-            UserBean user = (UserBean) d_2.a(SplashActivity.this, "USER_DATA");
-            if (!a_2.a(user)) {
+            UserBean user = (UserBean) DataHelper.getDeviceData(SplashActivity.this, "USER_DATA");
+            if (!ArmsUtils.isEmpty(user)) {
                 loginPresenter.login(user.getAccout(), user.getPwd());
             } else {
                 // With no usable cached user, the login screen follows after the usual delay.
@@ -111,9 +111,9 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
 
     @Override
     public void onPermissionGranted() {
-        a_2.a(this, getString(R.string.permission_hint_must_permission));
-        // After 1500 ms, a_2.a is called with no arguments.
-        new Handler().postDelayed(a_2::a, 1500);
+        ArmsUtils.makeText(this, getString(R.string.permission_hint_must_permission));
+        // After 1500 ms, the app exits.
+        new Handler().postDelayed(ArmsUtils::exitApp, 1500);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.login.LoginActivity;
 import com.dorvoro.order.ui.main.MainActivity;
 import com.flyco.tablayout.CommonTabLayout;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DataHelper;
 import com.jry.order.R;
 
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class SplashActivityTest extends ServerTest {
         UserBean user = new UserBean();
         user.setAccout("13800000002");
         user.setPwd("123456");
-        d_2.a(app, "USER_DATA", user);
+        DataHelper.saveDeviceData(app, "USER_DATA", user);
 
         Intent next = nextStarted(start(launcherIntent()));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mcxtzhang.indexlib.a.a.b_2;
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
@@ -33,7 +33,7 @@ public class IndexBar extends View {
     private TextView pressedShowTextView;
     private boolean needRealIndex;
     private LinearLayoutManager layoutManager;
-    private List<? extends b_2> sourceDatas = new ArrayList<>();
+    private List<? extends BaseIndexPinyinBean> sourceDatas = new ArrayList<>();
 
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,9 +63,9 @@ public class IndexBar extends View {
     }
 
     /** Gives each item its pinyin and letter, and sorts the list (in place) by them, "#" last. */
-    public IndexBar setmSourceDatas(List<? extends b_2> datas) {
+    public IndexBar setmSourceDatas(List<? extends BaseIndexPinyinBean> datas) {
         this.sourceDatas = datas;
-        for (b_2 bean : datas) {
+        for (BaseIndexPinyinBean bean : datas) {
             String target = bean.getTarget() == null ? "" : bean.getTarget();
             String pinyin = bean.isNeedToPinyin() ? toPinyin(target) : target.toUpperCase();
             bean.setBaseIndexPinyin(pinyin);
@@ -100,7 +100,7 @@ public class IndexBar extends View {
     private void setLetters() {
         letters.clear();
         if (needRealIndex) {
-            for (b_2 bean : sourceDatas) {
+            for (BaseIndexPinyinBean bean : sourceDatas) {
                 if (bean.getBaseIndexTag() != null && !letters.contains(bean.getBaseIndexTag())) {
                     letters.add(bean.getBaseIndexTag());
                 }

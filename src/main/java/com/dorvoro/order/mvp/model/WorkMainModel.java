@@ -8,6 +8,7 @@ import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.data.api.OrderApi;
 import com.dorvoro.order.contract.StatusCountModel;
+import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
 
@@ -31,7 +32,7 @@ public class WorkMainModel extends BaseModel implements StatusCountModel {
     public String[] getStatusNames() {
         // Users of type 961 get work_normal_array; every other user gets work_manager_array.
         int arrayId = UserManager.isUserType961() ? R.array.work_normal_array : R.array.work_manager_array;
-        return com.jess.arms.c.a_2.c(mRepositoryManager.getContext(), arrayId);
+        return ArmsUtils.getStringArray(mRepositoryManager.getContext(), arrayId);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                 .collect(new EmptyListCallable(this), List::add)
                 .flatMapObservable(imagePaths -> {
                     Luban.Builder builder = Luban.with(getAppContext());
-                    builder.b(AppDirUtils.getAppDir());
+                    builder.setTargetDir(AppDirUtils.getAppDir());
                     builder.load(imagePaths);
                     return Observable.fromIterable(builder.get());
                 })

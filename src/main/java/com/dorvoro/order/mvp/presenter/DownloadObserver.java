@@ -1,6 +1,6 @@
 package com.dorvoro.order.mvp.presenter;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -43,6 +43,6 @@ class DownloadObserver implements Observer<ResponseBody> {
 
     @Override
     public void onComplete() {
-        f_2.a("onComplete");
+        Logger.d("onComplete");
     }
 }

@@ -2,6 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import com.jry.order.R;
 import com.dorvoro.order.base.BaseResponse;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -23,6 +24,6 @@ class InWorkSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     }
 
     @Override public void onError(Throwable throwable) {
-        presenter.mRootView.showStatus(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
+        presenter.mRootView.showStatus(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

@@ -2,10 +2,11 @@ package com.dorvoro.order.mvp.presenter;
 
 import android.text.TextUtils;
 
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DataHelper;
 import com.jry.order.R;
 import com.dorvoro.order.common.XmlUtils;
 import com.dorvoro.order.entity.UserBean;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -37,7 +38,7 @@ class LoginSubscriber extends ErrorHandleSubscriber<ResponseBody> {
                 if (user.getStatus().equals("1")) {
                     user.setAccout(account);
                     user.setPwd(password);
-                    d_2.a(presenter.mRootView.getContext(), "USER_DATA", user);
+                    DataHelper.saveDeviceData(presenter.mRootView.getContext(), "USER_DATA", user);
                     presenter.mRootView.onExportStart();
                 } else {
                     presenter.mRootView.showExportResult(user.getMsg());
@@ -45,13 +46,13 @@ class LoginSubscriber extends ErrorHandleSubscriber<ResponseBody> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            presenter.mRootView.showExportResult(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.login_fail));
+            presenter.mRootView.showExportResult(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.login_fail));
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.mRootView.showExportResult(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(),
+        presenter.mRootView.showExportResult(ArmsUtils.getString(presenter.mRootView.getContext(),
             R.string.login_fail));
     }
 }

@@ -7,9 +7,11 @@ import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.ActivityView;
 import com.dorvoro.order.contract.ExportListModel;
-import com.xuexiang.xupdate.c.e_2;
-import com.xuexiang.xupdate.c_2;
+import com.jess.arms.utils.DeviceUtils;
+import com.xuexiang.xupdate.UpdateManager;
+import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -43,16 +45,16 @@ public class MainPresenter extends BasePresenter<ExportListModel, ActivityView> 
     }
 
     public void checkUpdate() {
-        com.xuexiang.xupdate.b_2.a_2 builder = c_2.a(mRootView.getActivity());
-        builder.a("https://app.vendor.example/dl/APKUpdate/version_order.xml");
-        builder.a(new UpdateParser());
-        builder.b();
+        UpdateManager.Builder builder = XUpdate.newBuild(mRootView.getActivity());
+        builder.updateUrl("https://app.vendor.example/dl/APKUpdate/version_order.xml");
+        builder.updateParser(new UpdateParser());
+        builder.update();
     }
 
 
-    public class UpdateParser implements e_2 {
+    public class UpdateParser implements IUpdateParser {
         @Override
-        public UpdateEntity a(String json) throws Exception {
+        public UpdateEntity parseJson(String json) throws Exception {
             SAXReader reader = new SAXReader();
             // External entities resolve to nothing, so the downloaded XML cannot pull in other resources
             reader.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
@@ -60,13 +62,13 @@ public class MainPresenter extends BasePresenter<ExportListModel, ActivityView> 
             String force = document.elementText("ForceUpdate");
             int versionCode = Integer.valueOf(document.elementText("versionCode"));
             return new UpdateEntity()
-                    .b(versionCode > com.jess.arms.c.e_2.a(mRootView.getActivity()))
-                    .a(Integer.valueOf(document.elementText("versionCode")))
-                    .e(document.elementText("versionName"))
-                    .d(document.elementText("displayMessage"))
-                    .a(!TextUtils.isEmpty(force) && force.equals("1"))
-                    .c(document.elementText("MD5"))
-                    .b(document.elementText("DownloadUrl"));
+                    .setHasUpdate(versionCode > DeviceUtils.getVersionCode(mRootView.getActivity()))
+                    .setVersionCode(Integer.valueOf(document.elementText("versionCode")))
+                    .setVersionName(document.elementText("versionName"))
+                    .setUpdateContent(document.elementText("displayMessage"))
+                    .setForce(!TextUtils.isEmpty(force) && force.equals("1"))
+                    .setMd5(document.elementText("MD5"))
+                    .setDownloadUrl(document.elementText("DownloadUrl"));
         }
     }
 }

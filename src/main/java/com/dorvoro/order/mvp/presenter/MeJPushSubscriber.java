@@ -1,6 +1,6 @@
 package com.dorvoro.order.mvp.presenter;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.dorvoro.order.common.XmlUtils;
 
@@ -25,18 +25,18 @@ class MeJPushSubscriber extends ErrorHandleSubscriber<ResponseBody> {
             JSONObject object = new JSONObject(xml);
             int code = object.getInt("errCode");
             if (code == 0) {
-                f_2.a("JPUSH registerId success");
+                Logger.d("JPUSH registerId success");
             }
             presenter.mRootView.onReportReady();
         } catch (Exception e) {
             e.printStackTrace();
-            f_2.a("jpushId register is error", new Object[0]);
+            Logger.e("jpushId register is error");
             presenter.mRootView.onReportReady();
         }
     }
 
     @Override public void onError(Throwable t) {
-        f_2.a("jpushId unregister  is error", new Object[0]);
+        Logger.e("jpushId unregister  is error");
         presenter.mRootView.onReportReady();
     }
 }

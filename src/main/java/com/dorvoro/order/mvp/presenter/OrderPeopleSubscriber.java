@@ -3,6 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.jry.order.R;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.entity.OrderPeople;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ class OrderPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Orde
             if (peopleList.size() > 0) {
                 presenter.mRootView.showPeople(peopleList, userType);
             } else {
-                presenter.mRootView.showInfoError(com.jess.arms.c.a_2.b(presenter.mRootView.getContext(),
+                presenter.mRootView.showInfoError(ArmsUtils.getString(presenter.mRootView.getContext(),
                     R.string.order_people_empty));
             }
         } else {
@@ -45,6 +46,6 @@ class OrderPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Orde
 
     @Override public void onError(Throwable throwable) {
         presenter.mRootView.showStatus(
-            com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
+            ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

@@ -1,13 +1,13 @@
 package com.dorvoro.order.mvp.presenter;
 
-import com.jess.arms.c.h;
+import com.jess.arms.utils.PermissionUtil;
 
 import java.util.List;
 
 /**
  * Holds the presenter rather than its view, so the view is looked up again on every callback.
  */
-class PermissionCallback implements h.a_2 {
+class PermissionCallback implements PermissionUtil.RequestPermission {
 
     final PermissionPresenter presenter;
 
@@ -16,17 +16,17 @@ class PermissionCallback implements h.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRequestPermissionSuccess() {
         presenter.mRootView.onPermissionsRequested();
     }
 
     @Override
-    public void a(List<String> permissionsDenied) {
+    public void onRequestPermissionFailure(List<String> permissionsDenied) {
         presenter.mRootView.onPermissionGranted();
     }
 
     @Override
-    public void b(List<String> permissionsDenied) {
+    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDenied) {
         // The denied list is passed on unchanged.
         presenter.mRootView.showDeniedPermissions(permissionsDenied);
     }

@@ -1,7 +1,7 @@
 package com.dorvoro.order.mvp.presenter;
 
-import com.jess.arms.c.h;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
 import com.dorvoro.order.contract.PermissionView;
 import com.dorvoro.order.contract.ReportModel;
 
@@ -16,6 +16,6 @@ public class PermissionPresenter extends BasePresenter<ReportModel, PermissionVi
     }
 
     public void requestPermissions(String... permissions) {
-        h.a(new PermissionCallback(this), mRootView.getRxPermissions(), errorHandler, permissions);
+        PermissionUtil.requestPermission(new PermissionCallback(this), mRootView.getRxPermissions(), errorHandler, permissions);
     }
 }

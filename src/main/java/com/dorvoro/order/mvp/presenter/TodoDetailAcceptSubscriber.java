@@ -3,6 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.jry.order.R;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.app.event.InWorkEvent;
+import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -31,6 +32,6 @@ class TodoDetailAcceptSubscriber extends ErrorHandleSubscriber<BaseResponse> {
         @Override
         public void onError(Throwable t) {
             presenter.mRootView.showOrderStatus(
-                    com.jess.arms.c.a_2.b(presenter.mRootView.getContext(), R.string.accept_order_fail));
+                    ArmsUtils.getString(presenter.mRootView.getContext(), R.string.accept_order_fail));
         }
     }

@@ -1,7 +1,7 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.jry.order.R;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.entity.OrderPeople;
 
@@ -37,7 +37,7 @@ class TodoPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Order
             if (selectablePeople.size() > 0) {
                 presenter.mRootView.showOrderPeople(selectablePeople, userType);
             } else {
-                presenter.mRootView.showMessage(a_2.b(presenter.mRootView.getContext(), R.string.order_people_empty));
+                presenter.mRootView.showMessage(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.order_people_empty));
             }
         } else {
             presenter.mRootView.showMessage(s.errMsg);
@@ -46,6 +46,6 @@ class TodoPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Order
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.showOrderStatus(a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderStatus(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

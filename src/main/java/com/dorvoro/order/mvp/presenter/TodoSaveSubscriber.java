@@ -1,7 +1,7 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.jry.order.R;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.app.event.InWorkEvent;
 
@@ -31,6 +31,6 @@ class TodoSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.showOrderStatus(a_2.b(presenter.mRootView.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderStatus(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

@@ -58,7 +58,7 @@ public class VehicleStatePresenter extends BasePresenter<FileModel, VehicleState
             .flatMapObservable(paths -> {
                 // compress the local images before uploading them
                 Luban.Builder builder = Luban.with(((VehicleStateView) mRootView).getContext());
-                builder.b(AppDirUtils.getAppDir());
+                builder.setTargetDir(AppDirUtils.getAppDir());
                 builder.load(paths);
                 return Observable.fromIterable(builder.get());
             })

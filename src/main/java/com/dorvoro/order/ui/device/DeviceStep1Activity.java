@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.DeviceInputAdapter;
@@ -127,17 +127,17 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // carColors[0] is the default colour of a new form, so the array must not be empty.
-        carColors = a_2.c(this, R.array.car_color);
+        carColors = ArmsUtils.getStringArray(this, R.array.car_color);
         OrderDetailBean detail = (OrderDetailBean) getIntent().getSerializableExtra("DETAIL_DATA");
         // The DETAIL_DATA extra is required; without it this line throws. orderId keys the
         // vehicle check; the draft is kept per vehicle, under its VehicleID.
         orderId = String.valueOf(detail.getVehicleInstallOrderID());
 
-        // A form from the server wins and marks the screen as submitted, and any d_2 result is
-        // then ignored. Otherwise the d_2 result is used. If there is none, a new form is seeded
+        // A form from the server wins and marks the screen as submitted, and any saved draft is
+        // then ignored. Otherwise the saved draft is used. If there is none, a new form is seeded
         // from the order, with the VIN from the frame number and the first colour.
         form = detail.getForm();
-        FormBean tmpForm = (FormBean) d_2.a(this, String.valueOf(detail.getVehicleID()));
+        FormBean tmpForm = (FormBean) DataHelper.getDeviceData(this, String.valueOf(detail.getVehicleID()));
         if (form == null && tmpForm != null) {
             form = tmpForm;
             // The detail ID is taken from the current order, not kept from tmpForm.
@@ -236,13 +236,13 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
     private boolean submitted = false;
 
     /**
-     * Called after a successful submit. Setting submitted makes onDestroy skip d_2.a.
+     * Called after a successful submit. Setting submitted makes onDestroy skip DataHelper.saveDeviceData.
      */
     @Override
     public void showForm(FormBean bean) {
         //服务器已经提交过则不需要保存到本地;
         submitted = true;
-        d_2.c(this, String.valueOf(bean.getVehicleID()));
+        DataHelper.removeSF(this, String.valueOf(bean.getVehicleID()));
         setResult(RESULT_OK);
         // Type 2 ends here. Other types go on to step two, whose finishRequestCode result closes
         // this screen too.
@@ -292,7 +292,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
                     form.setVehicleNum(vehicle_number);
                     return;
                 }
-                a_2.a(this, getString(R.string.hint_scan_fail));
+                ArmsUtils.makeText(this, getString(R.string.hint_scan_fail));
                 break;
             case scanCodeRequestCode:/*二维码扫描完毕*/
                 if (data != null) {
@@ -302,7 +302,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
                     deviceAdapter.notifyDataSetChanged();
                     return;
                 }
-                a_2.a(this, getString(R.string.hint_scan_fail));
+                ArmsUtils.makeText(this, getString(R.string.hint_scan_fail));
                 break;
             case stateRequestCode:
                 form.setCheckStateComplete(true);
@@ -350,7 +350,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
     }
 
     private void showPositionPicker(String position) {
-        String[] locations = a_2.c(this, R.array.install_locations);
+        String[] locations = ArmsUtils.getStringArray(this, R.array.install_locations);
         BottomSheetBuilder builder = new BottomSheetBuilder(this);
         builder.addItems(mPresenter.buildSelectOptionsMarked(locations, position));
         builder.setTag(positionPickerTag);
@@ -390,28 +390,28 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
     private void submitForm() {
         String carNum = form.getVehicleNum();
         if (!TextUtils.isEmpty(carNum) && !PlateNumberUtils.isPlateNumber(carNum)) {
-            a_2.a("请输入正确的车牌号");
+            ArmsUtils.snackbarText("请输入正确的车牌号");
             return;
         }
 
         if (!form.isCheckStateComplete()) {
-            a_2.a("请检查车辆异常情况");
+            ArmsUtils.snackbarText("请检查车辆异常情况");
             return;
         }
 
         // The list is not null here, because initData creates it when it is missing.
         for (DeviceDetailBean device : form.getList()) {
             if (TextUtils.isEmpty(device.getSIM2())) {
-                a_2.a("请输入设备号");
+                ArmsUtils.snackbarText("请输入设备号");
                 return;
             }
             if (TextUtils.isEmpty(device.getPosition())) {
-                a_2.a("请选择安装位置");
+                ArmsUtils.snackbarText("请选择安装位置");
                 return;
             }
         }
         if (photoAdapter.getData().size() < 4) {
-            a_2.a("请最少上传4张现场照片");
+            ArmsUtils.snackbarText("请最少上传4张现场照片");
             return;
         }
 
@@ -456,14 +456,14 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
     }
 
     /**
-     * form is passed to d_2.a on every exit until a submit succeeds or a server form was loaded.
+     * form is passed to DataHelper.saveDeviceData on every exit until a submit succeeds or a server form was loaded.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         //保存本地编辑车辆信息;
         if (!submitted) {
-            d_2.a(this, String.valueOf(form.getVehicleID()), form);
+            DataHelper.saveDeviceData(this, String.valueOf(form.getVehicleID()), form);
         }
     }
 

@@ -29,11 +29,10 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
 import com.dorvoro.order.adapter.DeviceInfoWindowAdapter;
 import com.dorvoro.order.adapter.DeviceStatusAdapter;
 import com.dorvoro.order.contract.FormEditView;
@@ -77,7 +76,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
 
     @OnClick(R.id.device_step2_btn)
     public void onClick(View view) {
-        a_2.a(InWorkDetailActivity.class);
+        ArmsUtils.startActivity(InWorkDetailActivity.class);
     }
 
     @Override
@@ -99,7 +98,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
     public void initData(@Nullable Bundle savedInstanceState) {
         form = (OrderDetailBean.FormBean) getIntent().getSerializableExtra("DETAIL_DATA");
         // Pull-to-refresh reloads this order's detail by its install order ID.
-        mRefresh.a((d_2) refreshLayout -> mPresenter.loadDetail(form.getVehicleInstallOrderDetailID()));
+        mRefresh.setOnRefreshListener(refreshLayout -> mPresenter.loadDetail(form.getVehicleInstallOrderDetailID()));
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(getString(R.string.device_tip));
         RefreshClickSpan refreshClickSpan = new RefreshClickSpan(DeviceStep2Activity.this);
@@ -110,7 +109,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
         builder.setSpan(refreshClickSpan, 26, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(finishClickSpan, 36, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTipTv.setText(builder);
-        int color = a_2.a(this, R.color.colorPrimary);
+        int color = ArmsUtils.getColor(this, R.color.colorPrimary);
         builder.setSpan(new ForegroundColorSpan(color), 26, 28, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(color), 36, 38, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the clickable spans are drawn but never receive taps.
@@ -138,7 +137,7 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
                     if (item.getLat() != null && item.getLon() != null)
                         map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(item.getLat(), item.getLon())));
                 } else {
-                    a_2.a(getString(R.string.device_unline_hint));
+                    ArmsUtils.snackbarText(getString(R.string.device_unline_hint));
                 }
             });
             // An empty device list leaves this true, so the submit button shows.
@@ -241,12 +240,12 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
 
     @Override
     public void resetForm() {
-        mRefresh.d();
+        mRefresh.finishRefresh();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        a_2.a(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

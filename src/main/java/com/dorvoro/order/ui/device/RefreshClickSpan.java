@@ -16,6 +16,6 @@ class RefreshClickSpan extends ClickableSpan {
 
   @Override
   public void onClick(@NonNull View widget) {
-    activity.mRefresh.a();
+    activity.mRefresh.autoRefresh();
   }
 }

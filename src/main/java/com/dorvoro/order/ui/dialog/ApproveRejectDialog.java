@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jry.order.R;
 
 import java.util.Arrays;
@@ -42,7 +42,7 @@ public class ApproveRejectDialog extends DialogFragment {
 
     private void setupRecycler() {
         mRecv.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        final String[] data = a_2.c(getContext(), R.array.approve);
+        final String[] data = ArmsUtils.getStringArray(getContext(), R.array.approve);
         adapter = new ApproveAdapter(Arrays.asList(data));
         mRecv.setAdapter(adapter);
         // The last option enables free-text input for the reason
@@ -71,7 +71,7 @@ public class ApproveRejectDialog extends DialogFragment {
                 } else {
                     content = mRejectEdit.getText().toString().trim();
                     if (TextUtils.isEmpty(content)) {
-                        a_2.a(getString(R.string.approve_reject_msg_hint));
+                        ArmsUtils.snackbarText(getString(R.string.approve_reject_msg_hint));
                         return;
                     }
                 }

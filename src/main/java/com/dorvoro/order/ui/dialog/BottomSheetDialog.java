@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jry.order.R;
 import com.dorvoro.order.base.SlideDialog;
 
@@ -91,12 +91,12 @@ public class BottomSheetDialog extends SlideDialog {
         }
 
         private int getMaxHeight() {
-            return a_2.b(context) / 2;
+            return ArmsUtils.getScreenHeidth(context) / 2;
         }
 
         // Limit the list height once the items would exceed the maximum height
         private boolean needsScroll() {
-            final int h = a_2.a(context, 50.f);
+            final int h = ArmsUtils.dip2px(context, 50.f);
             // For example, if h were 100 and getMaxHeight() 900, ten items give 1000 > 900 and the
             // list is capped. Nine give exactly 900 and are not.
             return items.size() * h > getMaxHeight();

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jry.order.R;
 
 /**
@@ -30,7 +30,7 @@ public class ExmapleDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final View view = a_2.d(getContext(), R.layout.dialog_exmaple_img);
+        final View view = ArmsUtils.inflate(getContext(), R.layout.dialog_exmaple_img);
         final ImageView touchIv = view.findViewById(R.id.touch_iv);
         touchIv.setImageResource(R.drawable.example);
         touchIv.setOnClickListener(view1 -> dismiss());

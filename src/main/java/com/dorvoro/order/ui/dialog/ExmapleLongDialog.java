@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jry.order.R;
 
 /**
@@ -28,7 +28,7 @@ public class ExmapleLongDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View view = a_2.d(getContext(), R.layout.dialog_exmaple_long);
+        final View view = ArmsUtils.inflate(getContext(), R.layout.dialog_exmaple_long);
         final SubsamplingScaleImageView exmapleLongIv = view.findViewById(R.id.exmaple_long_iv);
         // Covers the view and anchors at the top-left, so a tall image opens at its top instead of
         // centered.

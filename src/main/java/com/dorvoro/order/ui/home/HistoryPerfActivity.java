@@ -22,6 +22,7 @@ import com.dorvoro.order.di.HistoryPrefComponentImpl;
 import com.dorvoro.order.entity.HistoryPerfBean;
 import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
 import com.dorvoro.order.widget.spinner.MaterialSpinner;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +84,7 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
     private void applyUnitPrices() {
         // The setting is read on every call, so a changed value takes effect on the next selection
         // or retry.
-        String unitPriceStr = com.jess.arms.c.d_2.b(this, "UNIT_PRICE");
+        String unitPriceStr = DataHelper.getStringSF(this, "UNIT_PRICE");
         if (!TextUtils.isEmpty(unitPriceStr)) {
             String[] unitPrices = unitPriceStr.split(",");
             // A stored value must hold at least three comma-separated integers, otherwise parsing

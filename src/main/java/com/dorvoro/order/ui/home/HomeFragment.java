@@ -25,6 +25,8 @@ import com.dorvoro.order.di.HomeComponentImpl;
 import com.dorvoro.order.entity.HomeRecvBean;
 import com.dorvoro.order.mvp.presenter.HomePresenter;
 import com.dorvoro.order.widget.marqueen.MarqueeView;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     public void initData(@Nullable Bundle savedInstanceState) {
         // Same stored format as the history screen: three comma-separated integers, or 50 each
         // when nothing is stored.
-        String unitPriceStr = com.jess.arms.c.d_2.b(getActivity(), "UNIT_PRICE");
+        String unitPriceStr = DataHelper.getStringSF(getActivity(), "UNIT_PRICE");
         if (!TextUtils.isEmpty(unitPriceStr)) {
             String[] unitPrices = unitPriceStr.split(",");
             mPresenter.loadPrices(Integer.valueOf(unitPrices[0]),
@@ -135,7 +137,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     public void onClick(View view) {
         // Only the "more" view is routed here; it opens the history screen.
         if(view.getId()==R.id.home_moreTv){
-            com.jess.arms.c.a_2.a(HistoryPerfActivity.class);
+            ArmsUtils.startActivity(HistoryPerfActivity.class);
         }
     }
 }

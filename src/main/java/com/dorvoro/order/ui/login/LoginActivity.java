@@ -24,6 +24,8 @@ import com.dorvoro.order.contract.ExportView;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
 import com.dorvoro.order.ui.main.MainActivity;
 import com.dorvoro.order.ui.pwd.InputPhoneActivity;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 
 /**
  * Login screen. A shared focus listener and text watcher keep both clear icons and the login
@@ -48,7 +50,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
 
     @Override
     public void onExportStart() {
-        com.jess.arms.c.a_2.a(MainActivity.class);
+        ArmsUtils.startActivity(MainActivity.class);
         this.finish();
     }
 
@@ -62,7 +64,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
         mLoginPwdEt.addTextChangedListener(textWatcher);
 
         // Pre-fill the account of the last cached user
-        UserBean userBean = (UserBean) com.jess.arms.c.d_2.a(this, "USER_DATA");
+        UserBean userBean = (UserBean) DataHelper.getDeviceData(this, "USER_DATA");
         // Nothing is filled in when no user is cached or its account is null. This method never
         // fills in the password.
         if (userBean != null && userBean.getAccout() != null){
@@ -124,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
                 break;
             case R.id.login_forget_tv:
 
-                com.jess.arms.c.a_2.a(InputPhoneActivity.class);
+                ArmsUtils.startActivity(InputPhoneActivity.class);
                 break;
             case R.id.login_btn:
                 // Both values are passed as typed, without trimming. LoginTextWatcher enables this

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.e_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
@@ -37,7 +37,7 @@ public class AboutActivity extends BaseActivity<UpdateVersionPresenter> implemen
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String appVersion = e_2.b(AboutActivity.this);
+        String appVersion = DeviceUtils.getVersionName(AboutActivity.this);
         // The version text is formatted into the app_version string resource rather than shown on
         // its own.
         mVersionTv.setText(getString(R.string.app_version, appVersion));

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.jess.arms.base.BaseFragment;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
@@ -69,8 +69,8 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
         // Notifications and the stored user are cleared before the two closing calls below.
         JPushInterface.clearAllNotifications(mContext);
         UserManager.clearUser();
-        a_2.b();
-        a_2.a(LoginActivity.class);
+        ArmsUtils.killAll();
+        ArmsUtils.startActivity(LoginActivity.class);
     }
 
     @OnClick({R.id.update_pwd, R.id.update_version, R.id.logout_btn, R.id.video_player, R.id.setting_price})
@@ -104,7 +104,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
         }
         // Only the cases that break reach this call, because the others have already handled the
         // click.
-        a_2.a(targetClass);
+        ArmsUtils.startActivity(targetClass);
     }
 
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
@@ -31,7 +31,7 @@ public class PriceSettingActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        String unitPrice = d_2.b(this, "UNIT_PRICE");
+        String unitPrice = DataHelper.getStringSF(this, "UNIT_PRICE");
         if(!TextUtils.isEmpty(unitPrice)){
             // The stored value must split into at least three parts. For example, "120,80,60"
             // fills the three fields in that order.
@@ -47,19 +47,19 @@ public class PriceSettingActivity extends BaseActivity {
             // All three prices must be non-empty before anything is saved. The first empty one
             // stops the save with its own prompt.
             if (TextUtils.isEmpty(price1)) {
-                a_2.a("请输入新装工单价格");
+                ArmsUtils.snackbarText("请输入新装工单价格");
                 return;
             }
             if (TextUtils.isEmpty(price2)) {
-                a_2.a("请输入拆除工单价格");
+                ArmsUtils.snackbarText("请输入拆除工单价格");
                 return;
             }
             if (TextUtils.isEmpty(price3)) {
-                a_2.a("请输入检修工单价格");
+                ArmsUtils.snackbarText("请输入检修工单价格");
                 return;
             }
             // Written in the same order it is read back, so 120, 80 and 60 become "120,80,60".
-            d_2.a(getBaseContext(),"UNIT_PRICE",price1+","+price2+","+price3);
+            DataHelper.setStringSF(getBaseContext(),"UNIT_PRICE",price1+","+price2+","+price3);
             ToastUtils.showToast("保存成功");
         });
 

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
@@ -58,7 +58,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
 
   @Override
   public void onUpdatePwdSuccess() {
-    a_2.a(UpdatePwdSucActivity.class);
+    ArmsUtils.startActivity(UpdatePwdSucActivity.class);
     setResult(Activity.RESULT_OK);
     finish();
   }
@@ -90,7 +90,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implemen
 
   @Override
   public void showMessage(String message) {
-    a_2.a(message);
+    ArmsUtils.snackbarText(message);
   }
 
   @OnClick({R.id.update_pwd_btn, R.id.update_pwd_new_clse_iv, R.id.update_pwd_check_clse_iv})

@@ -3,7 +3,7 @@ package com.dorvoro.order.ui.scan;
 import android.app.Activity;
 import android.content.Intent;
 
-import b.b.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -31,7 +31,7 @@ class PlateOcrResultListener implements OnResultListener<OcrResponseResult> {
             // The plate is read from words_result.number. If either key is missing, JSONException
             // skips setResult, and the caller gets RESULT_CANCELED.
             String plateNumber = obj.getJSONObject("words_result").getString("number");
-            f_2.a(plateNumber);
+            Logger.d(plateNumber);
             Intent intent = new Intent();
             intent.putExtra("SCAN_VEHICLE_NUMBER", plateNumber);
             activity.setResult(Activity.RESULT_OK, intent);

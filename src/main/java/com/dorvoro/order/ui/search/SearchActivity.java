@@ -35,6 +35,7 @@ import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
 import com.dorvoro.order.ui.work.over.ApproveOverDetailActivity;
 import com.dorvoro.order.ui.work.over.ApproveProcessDetailActivity;
 import com.dorvoro.order.ui.work.todo.TodoWorkDetailActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
     public static void start(Context context, String[] args) {
         Intent intent = new Intent(context, SearchActivity.class);
         intent.putExtra("SEARCH_EXTRA", args);
-        com.jess.arms.c.a_2.a(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @BindView(R.id.search_edit)

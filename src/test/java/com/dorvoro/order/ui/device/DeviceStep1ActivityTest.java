@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.dorvoro.order.ui.work.inwork.InWorkDetailActivity;
 import com.dorvoro.order.widget.photopicker.PhotoPreview;
 import com.google.gson.JsonObject;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DataHelper;
 import com.jry.order.R;
 
 import org.junit.Test;
@@ -103,7 +103,7 @@ public class DeviceStep1ActivityTest extends FormTest {
         assertEquals("860000000000101", saved.getAsJsonArray("List").get(1).getAsJsonObject().get("SIM2").getAsString());
         assertTrue(saved.get("PhotoName").getAsString(), saved.get("PhotoName").getAsString().matches("(3001_\\d\\.jpg\\|){4}"));
         assertEquals(3, SERVER.forms.vehicleState(5).size());
-        assertNull(d_2.a(app, "5051"));
+        assertNull(DataHelper.getDeviceData(app, "5051"));
 
         shadowOf(detail).receiveResult(formRequest, shadowOf(form).getResultCode(), null);
         waitFor(() -> "等待激活".equals(text(row(vehicles, 0, R.id.todo_detail_btn))));

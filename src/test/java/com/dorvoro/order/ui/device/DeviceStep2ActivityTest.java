@@ -64,7 +64,7 @@ public class DeviceStep2ActivityTest extends FormTest {
         waitFor(() -> ((ImageView) row(photos, 3, R.id.iv_photo)).getDrawable() != null);
 
         DeviceStep2Activity step2 = saveWithNewDevices(form, 1);
-        ((SmartRefreshLayout) detail.findViewById(R.id.refresh)).a();
+        ((SmartRefreshLayout) detail.findViewById(R.id.refresh)).autoRefresh();
         waitFor(() -> "等待激活".equals(text(row(vehicles, 0, R.id.todo_detail_btn))));
         RecyclerView list = step2.findViewById(R.id.device_recv);
         View submit = step2.findViewById(R.id.device_step2_btn);
@@ -72,7 +72,7 @@ public class DeviceStep2ActivityTest extends FormTest {
         assertEquals(View.GONE, submit.getVisibility());
         SmartRefreshLayout refresh = step2.findViewById(R.id.refresh);
         waitFor(() -> {
-            refresh.a();
+            refresh.autoRefresh();
             return submit.getVisibility() == View.VISIBLE;
         });
         assertEquals("在线定位", text(row(list, 0, R.id.device_status_line_tv)));
@@ -142,7 +142,7 @@ public class DeviceStep2ActivityTest extends FormTest {
         noFix.addProperty("IsGps", false);
         noFix.remove("Lat");
         noFix.remove("Lon");
-        ((SmartRefreshLayout) step2.findViewById(R.id.refresh)).a();
+        ((SmartRefreshLayout) step2.findViewById(R.id.refresh)).autoRefresh();
         RecyclerView list = step2.findViewById(R.id.device_recv);
         waitFor(() -> "在线定位".equals(text(row(list, 0, R.id.device_status_line_tv))));
         assertEquals(View.GONE, step2.findViewById(R.id.device_step2_btn).getVisibility());

@@ -15,7 +15,7 @@ import android.widget.EditText;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.main.MainActivity;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DataHelper;
 import com.jry.order.R;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity login = logIn("13800000001", "123456");
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertTrue(login.isFinishing());
-        UserBean saved = (UserBean) d_2.a(app, "USER_DATA");
+        UserBean saved = (UserBean) DataHelper.getDeviceData(app, "USER_DATA");
         assertEquals("13800000001", saved.getAccout());
         assertEquals("123456", saved.getPwd());
         assertEquals(SERVER.accounts.account("13800000001").get("LoginKey").getAsString(), saved.getLoginKey());
@@ -44,7 +44,7 @@ public class LoginActivityTest extends ServerTest {
         LoginActivity login = logIn("13800000001", "654321");
         waitFor(() -> dialog().contains("用户名或密码错误"));
         assertNull(shadowOf(login).getNextStartedActivity());
-        assertNull(d_2.a(app, "USER_DATA"));
+        assertNull(DataHelper.getDeviceData(app, "USER_DATA"));
 
         // tapped again before the message closes: the second message takes the first one's place
         Dialog first = ShadowDialog.getLatestDialog();

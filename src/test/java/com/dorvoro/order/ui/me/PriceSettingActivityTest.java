@@ -12,7 +12,7 @@ import com.dorvoro.order.testing.ServerTest;
 import com.dorvoro.order.ui.home.HistoryPerfActivity;
 import com.dorvoro.order.ui.home.HistoryPerfActivityTest;
 import com.dorvoro.order.ui.main.MainActivity;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DataHelper;
 import com.jry.order.R;
 
 import org.junit.Test;
@@ -67,6 +67,6 @@ public class PriceSettingActivityTest extends ServerTest {
             prices.findViewById(R.id.save).performClick();
             assertEquals(messages[empty], ShadowToast.getTextOfLatestToast());
         }
-        assertNull(d_2.b(prices, "UNIT_PRICE"));
+        assertNull(DataHelper.getStringSF(prices, "UNIT_PRICE"));
     }
 }

@@ -18,12 +18,11 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.e_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
 import com.dorvoro.order.contract.OrderInfoView;
 import com.dorvoro.order.app.event.InWorkEvent;
 import com.dorvoro.order.common.DateUtils;
@@ -150,7 +149,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
     mPresenter.loadDetail(orderId);
     // Pull-to-refresh reloads with the id read here. A later intent arriving through onNewIntent
     // does not change it.
-    mRefresh.a((d_2) refreshLayout -> mPresenter.loadDetail(orderId));
+    mRefresh.setOnRefreshListener(refreshLayout -> mPresenter.loadDetail(orderId));
 
   }
 
@@ -360,7 +359,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
     if (resultCode != RESULT_OK) {
       return;
     }
-    mRefresh.a();
+    mRefresh.autoRefresh();
   }
 
   @OnClick({R.id.task_detail_order_link_tv,
@@ -375,7 +374,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
         // dialled.
         final String s = mOrderLinkTv.getText().toString();
         if (!TextUtils.isEmpty(s) && !s.equals("空")) {
-          e_2.a(this, s);
+          DeviceUtils.openDial(this, s);
         }
         break;
 
@@ -416,7 +415,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
     // Refreshes using the orderId from the first intent.
-    mRefresh.a();
+    mRefresh.autoRefresh();
   }
 
   @Override
@@ -504,6 +503,6 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
   @Override
   public void resetOrder() {
-    mRefresh.d();
+    mRefresh.finishRefresh();
   }
 }

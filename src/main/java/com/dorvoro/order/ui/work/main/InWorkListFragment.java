@@ -94,7 +94,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
     super.onActivityResult(requestCode, resultCode, data);
     // A cancelled detail screen, or a result under another code, leaves the list untouched.
     if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-      mSmartRfl.a();
+      mSmartRfl.autoRefresh();
     }
   }
 
@@ -115,6 +115,6 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
    * Makes the same call as an OK result from the detail screen.
    */
   @Subscribe public void onInWorkEvent(InWorkEvent event) {
-    mSmartRfl.a();
+    mSmartRfl.autoRefresh();
   }
 }

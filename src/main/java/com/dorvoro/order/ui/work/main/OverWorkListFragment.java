@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
@@ -55,12 +55,12 @@ public class OverWorkListFragment extends BaseFragment {
     fragments.add(new ApproveOverFragment());
     mVp.setAdapter(new ApprovePageAdapter(getChildFragmentManager(), fragments));
     mStbl.setTabData(new String[]{"待审批", "已完成"});
-    mStbl.setOnTabSelectListener(new b_2() {
-      @Override public void b(int position) {
+    mStbl.setOnTabSelectListener(new OnTabSelectListener() {
+      @Override public void onTabSelect(int position) {
         mVp.setCurrentItem(position);
       }
 
-      @Override public void a(int position) {
+      @Override public void onTabReselect(int position) {
 
       }
     });

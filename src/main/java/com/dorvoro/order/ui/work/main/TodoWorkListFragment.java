@@ -88,7 +88,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
     super.onActivityResult(requestCode, resultCode, data);
     // A cancelled detail screen, or another request code, leaves the list as it is.
     if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-      mSmartRfl.a();
+      mSmartRfl.autoRefresh();
     }
   }
 

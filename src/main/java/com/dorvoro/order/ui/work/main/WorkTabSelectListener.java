@@ -1,6 +1,8 @@
 package com.dorvoro.order.ui.work.main;
 
-class WorkTabSelectListener implements com.flyco.tablayout.a.b_2 {
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+class WorkTabSelectListener implements OnTabSelectListener {
   final WorkFragment fragment;
 
   WorkTabSelectListener(WorkFragment target) {
@@ -10,11 +12,11 @@ class WorkTabSelectListener implements com.flyco.tablayout.a.b_2 {
   /**
    * Moves the pager to the tab's index, so tabs and pages share order.
    */
-  @Override public void b(int position) {
+  @Override public void onTabSelect(int position) {
     fragment.mVp.setCurrentItem(position);
   }
 
-  @Override public void a(int position) {
+  @Override public void onTabReselect(int position) {
 
   }
 }

@@ -86,7 +86,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	 */
 	@Subscribe
 	public void onApproveOverEvent(ApproveOverEvent event){
-		mSmartRfl.a();
+		mSmartRfl.autoRefresh();
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.e_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TimeAdapter;
@@ -186,7 +186,7 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 				// the "空" placeholder is no number.
 				String phone = mOrderLinkTv.getText().toString();
 				if(!TextUtils.isEmpty(phone) && !phone.equals("空")){
-					e_2.a(this,phone);
+					DeviceUtils.openDial(this,phone);
 				}
 				break;
 		}

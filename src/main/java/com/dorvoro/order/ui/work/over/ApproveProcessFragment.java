@@ -89,7 +89,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
         // Only a RESULT_OK for the request started below triggers the reload. Cancelled returns
         // and other request codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode) {
-            mSmartRfl.a();
+            mSmartRfl.autoRefresh();
         }
     }
 
@@ -105,7 +105,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
      */
     @Subscribe
     public void onApproveProcessEvent(ApproveOverEvent event) {
-        mSmartRfl.a();
+        mSmartRfl.autoRefresh();
     }
 
     @Override

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
-import com.jess.arms.c.e_2;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -115,7 +115,7 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
         // A missing "ORDER_ID" extra reaches the presenter as -1.
         Objects.requireNonNull(mPresenter).loadOrderWithLogs(getIntent().getIntExtra("ORDER_ID", -1));
         // The listener reloads the same order id as the first load above.
-        mRefresh.a((com.scwang.smartrefresh.layout.b.d_2) refreshLayout ->
+        mRefresh.setOnRefreshListener(refreshLayout ->
                 Objects.requireNonNull(mPresenter).loadOrderWithLogs(getIntent().getIntExtra("ORDER_ID", -1)));
     }
 
@@ -291,7 +291,7 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
                 if (!mPresenter.bothPresent(order.getPeopleID(), order.getChargeUserID())) {
                     mPresenter.updateOrderStatus(order.getVehicleInstallOrderID(), "962");
                 } else {
-                    a_2.a(getString(R.string.work_update_hint));
+                    ArmsUtils.snackbarText(getString(R.string.work_update_hint));
                 }
                 break;
             case R.id.task_detail_order_link_tv:
@@ -299,7 +299,7 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
                 // "空" placeholder, which is not dialled.
                 String phoneStr = mOrderLinkTv.getText().toString();
                 if (!TextUtils.isEmpty(phoneStr) && !phoneStr.equals("空")) {
-                    e_2.a(this, phoneStr);
+                    DeviceUtils.openDial(this, phoneStr);
                 }
                 break;
             case R.id.detail_submit:
@@ -321,7 +321,7 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
 
     @Override
     public void clearDetail() {
-        mRefresh.d();
+        mRefresh.finishRefresh();
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' ArmsUtils (under the name the app calls): resources, messages and starting or ending screens.
-package com.jess.arms.c;
+// Stand-in for MVPArms' ArmsUtils: resources, messages and starting or ending screens.
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,59 +14,59 @@ import com.jess.arms.integration.AppManager;
 import java.util.Collection;
 import java.util.Map;
 
-public class a_2 {
+public class ArmsUtils {
 
     /** The string of a resource id. */
-    public static String b(Context context, int id) {
+    public static String getString(Context context, int id) {
         return context.getResources().getString(id);
     }
 
     /** The string array of a resource id. */
-    public static String[] c(Context context, int id) {
+    public static String[] getStringArray(Context context, int id) {
         return context.getResources().getStringArray(id);
     }
 
     /** The colour of a resource id. */
-    public static int a(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return ContextCompat.getColor(context, id);
     }
 
     /** dp to pixels. */
-    public static int a(Context context, float dp) {
+    public static int dip2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** The screen's height in pixels. */
-    public static int b(Context context) {
+    /** The screen's height in pixels (the library's own spelling). */
+    public static int getScreenHeidth(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     /** Inflates a layout, unattached. */
-    public static View d(Context context, int layoutId) {
+    public static View inflate(Context context, int layoutId) {
         return LayoutInflater.from(context).inflate(layoutId, null);
     }
 
     /** Starts a screen from the newest one. */
-    public static void a(Class<?> activityClass) {
+    public static void startActivity(Class<?> activityClass) {
         AppManager.startActivity(activityClass);
     }
 
-    public static void a(Intent intent) {
+    public static void startActivity(Intent intent) {
         AppManager.startActivity(intent);
     }
 
     /** Shows a short message over the newest screen. */
-    public static void a(String message) {
-        a(AppManager.getTopContext(), message);
+    public static void snackbarText(String message) {
+        makeText(AppManager.getTopContext(), message);
     }
 
     /** Shows a short message. */
-    public static void a(Context context, String message) {
+    public static void makeText(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /** Whether the object is null, or an empty text, collection or map. */
-    public static boolean a(Object object) {
+    public static boolean isEmpty(Object object) {
         return object == null
                 || object instanceof CharSequence && ((CharSequence) object).length() == 0
                 || object instanceof Collection && ((Collection<?>) object).isEmpty()
@@ -74,12 +74,12 @@ public class a_2 {
     }
 
     /** Finishes every screen. */
-    public static void b() {
+    public static void killAll() {
         AppManager.killAll();
     }
 
     /** Finishes every screen and ends the process. */
-    public static void a() {
+    public static void exitApp() {
         AppManager.killAll();
         Process.killProcess(Process.myPid());
     }

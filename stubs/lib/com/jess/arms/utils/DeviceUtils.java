@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' DeviceUtils (under the name the app calls): facts about the installed app and the device, dialling.
-package com.jess.arms.c;
+// Stand-in for MVPArms' DeviceUtils: facts about the installed app and the device, dialling.
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,10 +8,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 
-public class e_2 {
+public class DeviceUtils {
 
     /** The app's version code, 0 when it cannot be read. */
-    public static int a(Context context) {
+    public static int getVersionCode(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -20,7 +20,7 @@ public class e_2 {
     }
 
     /** The app's version name, "" when it cannot be read. */
-    public static String b(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
@@ -29,14 +29,14 @@ public class e_2 {
     }
 
     /** Whether a network is connected. */
-    public static boolean c(Context context) {
+    public static boolean netIsConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
     /** Opens the dialler with the number filled in. */
-    public static void a(Context context, String number) {
+    public static void openDial(Context context, String number) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

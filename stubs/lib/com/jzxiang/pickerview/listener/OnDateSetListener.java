@@ -1,8 +1,8 @@
 // Stand-in for TimePickerDialog's OnDateSetListener: receives the picked time.
-package com.jzxiang.pickerview.c;
+package com.jzxiang.pickerview.listener;
 
 import com.jzxiang.pickerview.TimePickerDialog;
 
-public interface a_2 {
+public interface OnDateSetListener {
     void onDateSet(TimePickerDialog timePickerView, long millseconds);
 }

@@ -1,8 +1,8 @@
 // Stand-in for XUpdate's IUpdateParser: turns the downloaded version file into an UpdateEntity.
-package com.xuexiang.xupdate.c;
+package com.xuexiang.xupdate.proxy;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
 
-public interface e_2 {
-    UpdateEntity a(String json) throws Exception;
+public interface IUpdateParser {
+    UpdateEntity parseJson(String json) throws Exception;
 }

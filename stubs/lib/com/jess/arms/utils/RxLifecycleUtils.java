@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' RxLifecycleUtils (under the name the app calls): ends a stream once its screen is gone.
-package com.jess.arms.c;
+// Stand-in for MVPArms' RxLifecycleUtils: ends a stream once its screen is gone.
+package com.jess.arms.utils;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
@@ -8,10 +8,10 @@ import com.jess.arms.mvp.IView;
 
 import io.reactivex.ObservableTransformer;
 
-public class j {
+public class RxLifecycleUtils {
 
     /** Passes items on while the view (an Activity or a Fragment) lives, then completes. */
-    public static <T> ObservableTransformer<T, T> a(IView view) {
+    public static <T> ObservableTransformer<T, T> bindToLifecycle(IView view) {
         return upstream -> upstream.takeWhile(item -> !(view instanceof Activity && ((Activity) view).isDestroyed()
                 || view instanceof Fragment && ((Fragment) view).getActivity() == null));
     }

@@ -10,8 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.xuexiang.xupdate.c.e_2;
 import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.proxy.IUpdateParser;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class b_2 {
+public class UpdateManager {
     private static final String TAG = "XUpdate";
 
     /** Shows the update prompt; a forced update has no way to decline. */
@@ -41,26 +41,24 @@ public class b_2 {
         dialog.show();
     }
 
-    /** UpdateManager.Builder */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private final OkHttpClient client;
         private String url;
-        private e_2 parser;
+        private IUpdateParser parser;
 
-        a_2(Context context, OkHttpClient client) {
+        Builder(Context context, OkHttpClient client) {
             this.context = context;
             this.client = client;
         }
 
-        /** updateUrl: where the version file is. */
-        public a_2 a(String url) {
+        /** Where the version file is. */
+        public Builder updateUrl(String url) {
             this.url = url;
             return this;
         }
 
-        /** updateParser */
-        public a_2 a(e_2 parser) {
+        public Builder updateParser(IUpdateParser parser) {
             this.parser = parser;
             return this;
         }
@@ -68,7 +66,7 @@ public class b_2 {
         /** The app's parser runs on the main thread; its update, if any, is prompted for. */
         private void parse(String body) {
             try {
-                UpdateEntity entity = parser.a(body);
+                UpdateEntity entity = parser.parseJson(body);
                 if (entity != null && entity.isHasUpdate()) {
                     prompt(context, entity);
                 }
@@ -77,8 +75,8 @@ public class b_2 {
             }
         }
 
-        /** update: fetches the file in the background, then parses it on the main thread. */
-        public void b() {
+        /** Fetches the file in the background, then parses it on the main thread. */
+        public void update() {
             client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

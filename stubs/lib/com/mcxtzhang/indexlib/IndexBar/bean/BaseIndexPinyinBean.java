@@ -1,7 +1,7 @@
 // Stand-in for SuspensionIndexBar's BaseIndexPinyinBean: a list item indexed by the first letter of its target's pinyin.
-package com.mcxtzhang.indexlib.a.a;
+package com.mcxtzhang.indexlib.IndexBar.bean;
 
-public abstract class b_2 {
+public abstract class BaseIndexPinyinBean {
     private String baseIndexPinyin;
     private String baseIndexTag;
 

@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' DataHelper (under the name the app calls): values kept in the "config" SharedPreferences.
-package com.jess.arms.c;
+// Stand-in for MVPArms' DataHelper: values kept in the "config" SharedPreferences.
+package com.jess.arms.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,29 +11,29 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-public class d_2 {
+public class DataHelper {
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     /** Saves a text under key. */
-    public static void a(Context context, String key, String value) {
+    public static void setStringSF(Context context, String key, String value) {
         preferences(context).edit().putString(key, value).apply();
     }
 
     /** The text saved under key, or null. */
-    public static String b(Context context, String key) {
+    public static String getStringSF(Context context, String key) {
         return preferences(context).getString(key, null);
     }
 
     /** Removes what is saved under key. */
-    public static void c(Context context, String key) {
+    public static void removeSF(Context context, String key) {
         preferences(context).edit().remove(key).apply();
     }
 
     /** Saves a Serializable object under key, as Base64 of its serialized form. */
-    public static void a(Context context, String key, Object value) {
+    public static void saveDeviceData(Context context, String key, Object value) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
             out.writeObject(value);
@@ -44,7 +44,7 @@ public class d_2 {
     }
 
     /** The object saved under key, or null when there is none or it cannot be read back. */
-    public static Object a(Context context, String key) {
+    public static Object getDeviceData(Context context, String key) {
         String text = preferences(context).getString(key, null);
         if (text == null) {
             return null;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
-public class c_2 {
+public class XUpdate {
     private static OkHttpClient client = new OkHttpClient();
 
     /** The app hands in its own client, so the version file is fetched the way the app's requests are. */
@@ -13,8 +13,8 @@ public class c_2 {
         client = httpClient;
     }
 
-    /** newBuild: a builder for one update check from this context. */
-    public static b_2.a_2 a(Context context) {
-        return new b_2.a_2(context, client);
+    /** A builder for one update check from this context. */
+    public static UpdateManager.Builder newBuild(Context context) {
+        return new UpdateManager.Builder(context, client);
     }
 }

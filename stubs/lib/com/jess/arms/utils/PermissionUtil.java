@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' PermissionUtil (under the name the app calls): asks for runtime permissions and reports the outcome.
-package com.jess.arms.c;
+// Stand-in for MVPArms' PermissionUtil: asks for runtime permissions and reports the outcome.
+package com.jess.arms.utils;
 
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -9,18 +9,18 @@ import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class h {
+public class PermissionUtil {
 
-    /** The outcome: a() all granted, a(denied) some refused, b(denied) some refused for good. */
-    public interface a_2 {
-        void a();
+    /** The outcome: all granted, some refused, or some refused for good. */
+    public interface RequestPermission {
+        void onRequestPermissionSuccess();
 
-        void a(List<String> denied);
+        void onRequestPermissionFailure(List<String> denied);
 
-        void b(List<String> denied);
+        void onRequestPermissionFailureWithAskNeverAgain(List<String> denied);
     }
 
-    public static void a(a_2 callback, RxPermissions rxPermissions, RxErrorHandler errorHandler, String... permissions) {
+    public static void requestPermission(RequestPermission callback, RxPermissions rxPermissions, RxErrorHandler errorHandler, String... permissions) {
         rxPermissions.requestEach(permissions).toList().subscribe(answers -> {
             List<String> denied = new ArrayList<>();
             List<String> deniedForGood = new ArrayList<>();
@@ -30,11 +30,11 @@ public class h {
                 }
             }
             if (!denied.isEmpty()) {
-                callback.a(denied);
+                callback.onRequestPermissionFailure(denied);
             } else if (!deniedForGood.isEmpty()) {
-                callback.b(deniedForGood);
+                callback.onRequestPermissionFailureWithAskNeverAgain(deniedForGood);
             } else {
-                callback.a();
+                callback.onRequestPermissionSuccess();
             }
         }, errorHandler::handleError);
     }
