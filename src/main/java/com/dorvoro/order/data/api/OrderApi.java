@@ -95,7 +95,7 @@ public interface OrderApi {
     Observable<BaseResponse> sendMessage(@Body RequestBody body);
 
     @POST("api/ValidateCode")
-    Observable<BaseResponse> validateOrder(@Body RequestBody body);
+    Observable<BaseResponse> validateCode(@Body RequestBody body);
 
     @POST("api/ResetPassword")
     Observable<BaseResponse> resetPassword(@Body RequestBody body);

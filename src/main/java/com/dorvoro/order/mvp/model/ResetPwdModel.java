@@ -38,6 +38,6 @@ public class ResetPwdModel extends BaseModel implements ActionModel {
         String json = gson.toJson(data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
-        return mRepositoryManager.obtainRetrofitService(OrderApi.class).validateOrder(body);
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).validateCode(body);
     }
 }
