@@ -2,7 +2,7 @@ package com.dorvoro.order.mvp.presenter;
 
 import com.jry.order.R;
 import com.dorvoro.order.base.BaseResponse;
-import com.dorvoro.order.app.event.InWorkEvent;
+import com.dorvoro.order.event.InWorkEvent;
 import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

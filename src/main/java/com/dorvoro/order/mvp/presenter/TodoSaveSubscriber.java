@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.jry.order.R;
 import com.jess.arms.utils.ArmsUtils;
 import com.dorvoro.order.base.BaseResponse;
-import com.dorvoro.order.app.event.InWorkEvent;
+import com.dorvoro.order.event.InWorkEvent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;

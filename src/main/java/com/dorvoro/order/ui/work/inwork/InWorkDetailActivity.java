@@ -24,7 +24,7 @@ import com.jry.order.R;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dorvoro.order.contract.OrderInfoView;
-import com.dorvoro.order.app.event.InWorkEvent;
+import com.dorvoro.order.event.InWorkEvent;
 import com.dorvoro.order.common.DateUtils;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.TimePickerUtils;

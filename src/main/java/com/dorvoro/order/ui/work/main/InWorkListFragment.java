@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.contract.OrderTabModel;
-import com.dorvoro.order.app.event.InWorkEvent;
+import com.dorvoro.order.event.InWorkEvent;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.common.UserManager;

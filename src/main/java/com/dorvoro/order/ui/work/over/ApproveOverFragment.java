@@ -17,7 +17,7 @@ import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.contract.OrderTabModel;
-import com.dorvoro.order.core.event.ApproveOverEvent;
+import com.dorvoro.order.event.ApproveOverEvent;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.di.DaggerWorkListComponent;
 import com.dorvoro.order.entity.OrderBean;

@@ -24,7 +24,7 @@ import com.dorvoro.order.common.DateUtils;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.OrderActionsView;
-import com.dorvoro.order.core.event.ApproveOverEvent;
+import com.dorvoro.order.event.ApproveOverEvent;
 import com.dorvoro.order.di.DaggerApproveProcessDetailComponent;
 import com.dorvoro.order.entity.OrderBean;
 import com.dorvoro.order.entity.OrderDetailBean;

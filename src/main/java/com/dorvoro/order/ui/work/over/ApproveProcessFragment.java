@@ -21,7 +21,7 @@ import com.dorvoro.order.di.DaggerWorkListComponent;
 import com.dorvoro.order.di.WorkListComponent;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.entity.OrderBean;
-import com.dorvoro.order.core.event.ApproveOverEvent;
+import com.dorvoro.order.event.ApproveOverEvent;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.mvp.presenter.WorkListPresenter;
 

@@ -1,4 +1,4 @@
-package com.dorvoro.order.core.event;
+package com.dorvoro.order.event;
 
 /**
  * Has no fields, so receivers can tell it apart only by its type.
