@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.HomeWorkAdapter;
 import com.dorvoro.order.contract.LocationView;
-import com.dorvoro.order.event.IntHolder;
+import com.dorvoro.order.event.WorkEvent;
 import com.dorvoro.order.di.HomeComponent;
 import com.dorvoro.order.di.HomeComponentImpl;
 import com.dorvoro.order.entity.HomeRecvBean;
@@ -90,7 +90,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // With four items only positions 0, 1 and 2 post an event.
             if (position != adapter.getData().size() - 1) {
-                EventBus.getDefault().post(new IntHolder(position));
+                EventBus.getDefault().post(new WorkEvent(position));
             }
         });
     }

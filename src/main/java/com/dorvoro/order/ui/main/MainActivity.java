@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.di.MainComponentImpl;
 import com.dorvoro.order.contract.ActivityView;
-import com.dorvoro.order.event.IntHolder;
+import com.dorvoro.order.event.WorkEvent;
 import com.dorvoro.order.mvp.presenter.MainPresenter;
 import com.dorvoro.order.ui.ExampleFragment;
 import com.dorvoro.order.ui.home.HomeFragment;
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
 
     // Switches to the work tab
     @Subscribe
-    public void onWorkEvent(IntHolder intEvent) {
+    public void onWorkEvent(WorkEvent event) {
         mTl.setCurrentTab(1);
     }
 }

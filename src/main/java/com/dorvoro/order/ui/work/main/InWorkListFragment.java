@@ -18,7 +18,7 @@ import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.contract.OrderTabModel;
 import com.dorvoro.order.event.InWorkEvent;
-import com.dorvoro.order.event.StringArrayHolder;
+import com.dorvoro.order.event.WorkNumEvent;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.di.DaggerWorkListComponent;
@@ -108,7 +108,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   @Override public void onComplete() {
     // WorkFragment.onWorkNumEvent takes this holder type and calls loadWorkStatus, so each
     // finished load refreshes the status data.
-    EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+    EventBus.getDefault().post(new WorkNumEvent(getTitles()));
   }
 
   /**

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.contract.OrderTabModel;
-import com.dorvoro.order.event.StringArrayHolder;
+import com.dorvoro.order.event.WorkNumEvent;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.di.DaggerWorkListComponent;
@@ -101,7 +101,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
 
   @Override public void onComplete() {
     // WorkFragment.onWorkNumEvent handles this holder type and reloads the work status.
-    EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+    EventBus.getDefault().post(new WorkNumEvent(getTitles()));
   }
 
   @Override public void onHiddenChanged(boolean hidden) {

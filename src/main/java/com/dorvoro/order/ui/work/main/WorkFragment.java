@@ -18,8 +18,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.WorkPageAdapter;
 import com.dorvoro.order.contract.TabView;
-import com.dorvoro.order.event.IntHolder;
-import com.dorvoro.order.event.StringArrayHolder;
+import com.dorvoro.order.event.WorkEvent;
+import com.dorvoro.order.event.WorkNumEvent;
 import com.dorvoro.order.di.DaggerWorkMainComponent;
 import com.dorvoro.order.di.WorkComponent;
 import com.dorvoro.order.entity.TabBean;
@@ -90,12 +90,12 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
     SearchActivity.start(getContext(), status);
   }
 
-  @Subscribe public void onWorkEvent(IntHolder holder) {
+  @Subscribe public void onWorkEvent(WorkEvent holder) {
     // The holder value is a page index into fragments, so it must follow the order set up above.
     mVp.setCurrentItem(holder.getValue());
   }
 
-  @Subscribe public void onWorkNumEvent(StringArrayHolder holder) {
+  @Subscribe public void onWorkNumEvent(WorkNumEvent holder) {
     // The holder's contents are ignored; any posted status array triggers a reload.
     mPresenter.loadWorkStatus();
   }

@@ -18,7 +18,7 @@ import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.contract.OrderTabModel;
 import com.dorvoro.order.event.ApproveOverEvent;
-import com.dorvoro.order.event.StringArrayHolder;
+import com.dorvoro.order.event.WorkNumEvent;
 import com.dorvoro.order.di.DaggerWorkListComponent;
 import com.dorvoro.order.entity.OrderBean;
 import com.dorvoro.order.mvp.presenter.WorkListPresenter;
@@ -92,7 +92,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	@Override
 	public void onComplete(){
 		// Announces which statuses this tab loaded, using the same array the requests use.
-		EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+		EventBus.getDefault().post(new WorkNumEvent(getTitles()));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import com.dorvoro.order.di.WorkListComponent;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.entity.OrderBean;
 import com.dorvoro.order.event.ApproveOverEvent;
-import com.dorvoro.order.event.StringArrayHolder;
+import com.dorvoro.order.event.WorkNumEvent;
 import com.dorvoro.order.mvp.presenter.WorkListPresenter;
 
 import java.util.Objects;
@@ -110,7 +110,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
 
     @Override
     public void onComplete() {
-        EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+        EventBus.getDefault().post(new WorkNumEvent(getTitles()));
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.dorvoro.order.event;
 /**
  * Once constructed, value cannot change, because there is no setter.
  */
-public class IntHolder {
+public class WorkEvent {
     private int value;
 
-    public IntHolder(int value) {
+    public WorkEvent(int value) {
         this.value = value;
     }
 
