@@ -43,16 +43,16 @@ public class DisplayUtils {
         // gives 27.5 + 0.5, which is 28 px.
         return (int) (dpValue * getDensity(context) + 0.5D);
     }
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return App.getContext().getResources();
     }
 
-    public static Drawable getDrawable2(@DrawableRes int id) {
+    public static Drawable getDrawable(@DrawableRes int id) {
         // Context.getDrawable exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return App.getContext().getDrawable(id);
         } else {
-            return getResources2().getDrawable(id);
+            return getResources().getDrawable(id);
         }
     }
 
