@@ -26,7 +26,7 @@ public class BaseDialog extends Dialog {
         getWindow().setLayout(params.width, params.height);
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         getWindow().setGravity(gravity);
     }
 

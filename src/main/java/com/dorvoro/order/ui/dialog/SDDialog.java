@@ -28,7 +28,7 @@ public class SDDialog extends BaseDialog {
         setContentView(R.layout.dialog_sd);
         setWindowSize(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        setGravity2(Gravity.CENTER);
+        setGravity(Gravity.CENTER);
         setWindowAnimation(AnimInType.CENTER);
         setCancelOnOutsideTouch(true);
         // Must follow setContentView, because binding looks up R.id.et and the buttons in that
