@@ -14,13 +14,13 @@ public class DialogUtils {
      * A persistent dialog and an earlier timed one are closed first. Each call starts a new Timer
      * that closes this dialog after 1500 ms, then ends.
      */
-    public static void showTimedDialog(Context mContext, int resId, String message) {
+    public static void showTimedDialog(Context mContext, int iconType, String message) {
         dismissDialog();
         if (timedDialog != null) {
             timedDialog.dismiss();
         }
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(mContext);
-        builder.setIcon(resId);
+        builder.setIcon(iconType);
         builder.setMessage(message);
         timedDialog = builder.create();
         timedDialog.show();
@@ -38,12 +38,12 @@ public class DialogUtils {
     /**
      * At most one persistent dialog is held. A previous one is dismissed before the new one shows.
      */
-    public static void showDialog(Context mContext, int resId, String message) {
+    public static void showDialog(Context mContext, int iconType, String message) {
         if (persistentDialog != null) {
             dismissDialog();
         }
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(mContext);
-        builder.setIcon(resId);
+        builder.setIcon(iconType);
         builder.setMessage(message);
         persistentDialog = builder.create();
         persistentDialog.show();
