@@ -33,7 +33,7 @@ public class InWorkDetailRecvAdapter extends BaseQuickAdapter<OrderDetailBean, B
         Button button = helper.getView(R.id.todo_detail_btn);
         // Only this user type sees the action button; for everyone else it is hidden and gets no
         // click listener.
-        if (UserManager.isUserType961()) {
+        if (UserManager.isInstallerType()) {
             helper.addOnClickListener(R.id.todo_detail_btn);
             button.setText(getButtonText(helper.getAdapterPosition()));
             button.setVisibility(View.VISIBLE);

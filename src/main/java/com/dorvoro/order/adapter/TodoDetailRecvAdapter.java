@@ -65,7 +65,7 @@ public class TodoDetailRecvAdapter extends BaseQuickAdapter<OrderDetailBean, Bas
         boolean visible = false;
         // The action button appears only for editable lists, user type 961, and status "2". In
         // every other case it is hidden below.
-        if (!readOnly && UserManager.isUserType961() && !TextUtils.isEmpty(status) && status.equals("2")) {
+        if (!readOnly && UserManager.isInstallerType() && !TextUtils.isEmpty(status) && status.equals("2")) {
             visible = true;
             helper.addOnClickListener(R.id.todo_detail_btn);
 

@@ -66,14 +66,14 @@ public class UserManager {
     /**
      * A loaded user must have a non-null user type, or equals throws.
      */
-    public static boolean isUserType962() {
+    public static boolean isManagerType() {
         if (getUser()==null){
             return false;
         }
         return currentUser.getUserType().equals("962");
     }
 
-    public static boolean isUserType961() {
+    public static boolean isInstallerType() {
         if (getUser()==null){
             return false;
         }

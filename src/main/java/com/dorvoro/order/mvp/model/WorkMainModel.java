@@ -31,7 +31,7 @@ public class WorkMainModel extends BaseModel implements StatusCountModel {
     @Override
     public String[] getStatusNames() {
         // Users of type 961 get work_normal_array; every other user gets work_manager_array.
-        int arrayId = UserManager.isUserType961() ? R.array.work_normal_array : R.array.work_manager_array;
+        int arrayId = UserManager.isInstallerType() ? R.array.work_normal_array : R.array.work_manager_array;
         return ArmsUtils.getStringArray(mRepositoryManager.getContext(), arrayId);
     }
 

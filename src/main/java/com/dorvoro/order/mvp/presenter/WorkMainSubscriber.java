@@ -26,7 +26,7 @@ class WorkMainSubscriber extends ErrorHandleSubscriber<BaseResponse<Map<String, 
         Map<String, Integer> map = response.getData();
         if (map != null) {
             ArrayList<CustomTabEntity> list = new ArrayList<>();
-            if (UserManager.isUserType961()) {
+            if (UserManager.isInstallerType()) {
                 list.add(new TabBean("待接单" + "(" + count(map, "os1") + ")"));
                 list.add(new TabBean("已接单" + "(" + count(map, "os2") + ")"));
             } else {

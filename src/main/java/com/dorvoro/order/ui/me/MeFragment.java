@@ -47,9 +47,9 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
         mAccountTv.setText(UserManager.getUser().getAccout());
         // The checks run in this order and the first match wins. A user matching none keeps the
         // layout's own text in mJobTv.
-        if (UserManager.isUserType961()) {
+        if (UserManager.isInstallerType()) {
             mJobTv.setText("安装人员");
-        } else if (UserManager.isUserType962()) {
+        } else if (UserManager.isManagerType()) {
             mJobTv.setText("管理人员");
         } else if (UserManager.isStaffType()) {
             mJobTv.setText("客服人员");

@@ -121,7 +121,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
                     intent.putExtra("ORDER_ID", orderId);
                     break;
                 case "1":
-                    if (!UserManager.isUserType962() && !UserManager.isStaffType())
+                    if (!UserManager.isManagerType() && !UserManager.isStaffType())
                         intent.setClass(this, TodoWorkDetailActivity.class);
                     else
                         intent.setClass(this, InWorkDetailActivity.class);

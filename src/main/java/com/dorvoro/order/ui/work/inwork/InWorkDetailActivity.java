@@ -252,7 +252,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
     // The label is set before the null check on detail, so it is applied even when the method
     // returns early.
-    if (UserManager.isUserType961()) {
+    if (UserManager.isInstallerType()) {
       mSubmitBtn.setText(R.string.work_approve);
     } else {
       mSubmitBtn.setText(R.string.save);
@@ -305,7 +305,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
     // The remark form and time editing appear only for type 961. Submit is disabled only on this
     // path.
-    if (UserManager.isUserType961()) {
+    if (UserManager.isInstallerType()) {
       //可修改时间
       mUpdateOrderDetailReallyTv.setVisibility(View.VISIBLE);
       //只有所有设备信息录入完 可以提交
@@ -314,7 +314,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
     } else {
       // Type 962 gets just the normal-update control. Staff users also get the manager-update
       // control. Anyone else returns with neither shown.
-      if (!UserManager.isUserType962()) {
+      if (!UserManager.isManagerType()) {
         if (!UserManager.isStaffType()) {
           return;
         }
@@ -381,7 +381,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
       case R.id.detail_submit:
         // Type 961 sends the typed remark with the order id. Other users submit the whole order
         // object.
-        if (UserManager.isUserType961()) {
+        if (UserManager.isInstallerType()) {
           //审批
           mPresenter.rejectOrder(order.getVehicleInstallOrderID(), mFormRemarkEt.getText().toString());
         } else {

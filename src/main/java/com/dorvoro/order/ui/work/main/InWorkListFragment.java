@@ -73,7 +73,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   @Override public String[] getTitles() {
     // Staff and type-962 users get statuses "1" and "2"; everyone else gets only "2". The same
     // array is posted by onComplete and handed to the search screen.
-    if (!(UserManager.isStaffType() || UserManager.isUserType962())) {
+    if (!(UserManager.isStaffType() || UserManager.isManagerType())) {
       return new String[] { "2" };
     } else {
       return new String[] { "1", "2" };

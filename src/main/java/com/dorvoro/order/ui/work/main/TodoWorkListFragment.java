@@ -71,7 +71,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   @Override public String[] getTitles() {
     // Always a single status. Type-961 users get "1" and everyone else "0". This array is also
     // posted by onComplete and sent to search.
-    return new String[] { UserManager.isUserType961() ? "1" : "0" };
+    return new String[] { UserManager.isInstallerType() ? "1" : "0" };
   }
 
   @Override public void onLoadMore() {

@@ -196,10 +196,10 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
         }
 
         // The submit button and the editable assignees depend on the user's role
-        if (UserManager.isUserType961()) {
+        if (UserManager.isInstallerType()) {
             // Type 961 users get no edit links, and submit becomes accept.
             mSubmitBtn.setText(R.string.accept_order);
-        } else if (UserManager.isUserType962()) {
+        } else if (UserManager.isManagerType()) {
             mNormalUpdateTv.setVisibility(View.VISIBLE);
             mSubmitBtn.setText(R.string.save);
         } else if (UserManager.isStaffType()) {
@@ -305,7 +305,7 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
             case R.id.detail_submit:
                 // Type 961 users see the accept button and load the order by id. Everyone else
                 // saves the locally edited order, including picks from the bottom sheet.
-                if (UserManager.isUserType961()) {
+                if (UserManager.isInstallerType()) {
                     mPresenter.loadOrder(order.getVehicleInstallOrderID());
                 } else {
                     mPresenter.saveOrder(order);
