@@ -55,12 +55,12 @@ public class SoftInputHelper implements ViewTreeObserver.OnGlobalLayoutListener 
 
             final int[] l = {0, 0};
             v.getLocationInWindow(l);
-            final int location1 = l[0];
-            final int location2 = l[1];
+            final int left = l[0];
+            final int top = l[1];
             final int height = v.getHeight();
             final int width = v.getWidth();
-            return !((event.getX() > location1) && (event.getX() < location1 + width)
-                    && (event.getY() > location2) && (event.getY() < location2 + height));
+            return !((event.getX() > left) && (event.getX() < left + width)
+                    && (event.getY() > top) && (event.getY() < top + height));
         }
         return false;
     }
