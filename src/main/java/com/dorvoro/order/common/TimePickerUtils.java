@@ -19,22 +19,22 @@ public class TimePickerUtils {
      */
     private static TimePickerDialog createDatePicker(Context context,
                                               String title, Type type, OnDateSetListener callback) {
-        TimePickerDialog.Builder mDialogAll = new TimePickerDialog.Builder();
+        TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
 
-        mDialogAll.setTitleStringId(title);
-        mDialogAll.setCyclic(false);
-        mDialogAll.setType(Type.ALL);
+        builder.setTitleStringId(title);
+        builder.setCyclic(false);
+        builder.setType(Type.ALL);
         // 10L keeps the product in long: 315,360,000,000 ms overflows int.
-        mDialogAll.setMinMillseconds(System.currentTimeMillis() - 10L * 365 * 24 * 60 * 60 * 1000);
-        mDialogAll.setMaxMillseconds(System.currentTimeMillis() + 10L * 365 * 24 * 60 * 60 * 1000);
-        mDialogAll.setCurrentMillseconds(System.currentTimeMillis());
-        mDialogAll.setThemeColor(context.getResources().getColor(R.color.colorPrimary));
-        mDialogAll.setType(type);
-        mDialogAll.setWheelItemTextNormalColor(context.getResources().getColor(R.color.timetimepicker_default_text_color));
-        mDialogAll.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.black));
-        mDialogAll.setWheelItemTextSize(12);
-        mDialogAll.setCallBack(callback);
-        return mDialogAll.build();
+        builder.setMinMillseconds(System.currentTimeMillis() - 10L * 365 * 24 * 60 * 60 * 1000);
+        builder.setMaxMillseconds(System.currentTimeMillis() + 10L * 365 * 24 * 60 * 60 * 1000);
+        builder.setCurrentMillseconds(System.currentTimeMillis());
+        builder.setThemeColor(context.getResources().getColor(R.color.colorPrimary));
+        builder.setType(type);
+        builder.setWheelItemTextNormalColor(context.getResources().getColor(R.color.timetimepicker_default_text_color));
+        builder.setWheelItemTextSelectorColor(context.getResources().getColor(R.color.black));
+        builder.setWheelItemTextSize(12);
+        builder.setCallBack(callback);
+        return builder.build();
     }
 
 }
