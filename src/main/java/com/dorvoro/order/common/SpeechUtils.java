@@ -22,9 +22,9 @@ public class SpeechUtils {
         if(synthesizer==null) {
             // After a successful init, the callback speaks the text from this first call. A
             // nonzero code is only logged.
-            synthesizer = SpeechSynthesizer.createSynthesizer(context, i -> {
-                if (i != 0) {
-                    Logger.e("初始化失败,错误码："+i+",请点击网址查询解决方案");
+            synthesizer = SpeechSynthesizer.createSynthesizer(context, code -> {
+                if (code != 0) {
+                    Logger.e("初始化失败,错误码："+code+",请点击网址查询解决方案");
                 } else {
                     synthesizer.startSpeaking(text,listener);
                 }
