@@ -23,7 +23,7 @@ public class TodoRecvAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
         helper.setText(R.id.item_work_order_user_desc, item.getHoldName());
         // Task type, device count and wireless device count fill the work_device format string in
         // that order.
-        helper.setText(R.id.item_work_order_option_desc, mContext.getString(R.string.work_device, item.getTaskType(), item.getDeviceCount(), item.getWirelessDeviceCount()));
+        helper.setText(R.id.item_work_order_option_desc, mContext.getString(R.string.work_device, item.getTaskTypeName(), item.getDeviceCount(), item.getWirelessDeviceCount()));
         // An empty store name or contact place is shown as "空".
         helper.setText(R.id.item_work_order_place_desc, TextUtils.isEmpty(item.getStoreName()) ? "空" : item.getStoreName());
 

@@ -250,7 +250,7 @@ public class OrderBean implements Serializable {
      * 3 change the label, so both 0 from an unset type and an unknown value like 5 give the
      * new-install text. This getter returns String while setTaskType takes int.
      */
-    public String getTaskType() {
+    public String getTaskTypeName() {
         // 1 及其他未知类型都按新装设备显示
         String t = "新装设备";
         switch (TaskType) {

@@ -196,7 +196,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
     mOrderIdTv.setText(order.getExternalID());
     task_detail_user_option_tv.setText(order.getHoldName());
     mOrderOptionTv.setText(getString(R.string.work_device,
-            order.getTaskType(), order.getDeviceCount(), order.getWirelessDeviceCount()));
+            order.getTaskTypeName(), order.getDeviceCount(), order.getWirelessDeviceCount()));
 
     // Platform 0 shows "API"; any other value shows the web label.
     mInputOptionTv.setText(order.getPlatform() == 0 ? "API" : "WEB平台");

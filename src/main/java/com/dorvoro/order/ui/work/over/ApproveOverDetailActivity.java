@@ -111,7 +111,7 @@ public class ApproveOverDetailActivity extends BaseActivity<ApproveOverDetailPre
 		// The status is not displayed here; it is only handed to the device list adapter.
 		String status = order.getOrderStatus();
 		mOrderIdTv.setText(order.getTaskID());
-		mOrderOptionTv.setText(getString(R.string.work_device,order.getTaskType(),order.getDeviceCount(),order.getWirelessDeviceCount()));
+		mOrderOptionTv.setText(getString(R.string.work_device,order.getTaskTypeName(),order.getDeviceCount(),order.getWirelessDeviceCount()));
 		// Platform 0 shows "API"; any other value shows the web label.
 		mInputOptionTv.setText(order.getPlatform() == 0 ? "API":"WEB平台");
 		// TextUtils.isEmpty is true for both null and "", so either shows the placeholder "空"

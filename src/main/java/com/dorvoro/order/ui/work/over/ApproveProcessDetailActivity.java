@@ -126,7 +126,7 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 		// This screen shows the external id, whereas the finished-order screen shows the task id.
 		mOrderIdTv.setText(order.getExternalID());
 		task_detail_user_option_tv.setText(order.getHoldName());
-		mOrderOptionTv.setText(getString(R.string.work_device,order.getTaskType(),order.getDeviceCount(),order.getWirelessDeviceCount()));
+		mOrderOptionTv.setText(getString(R.string.work_device,order.getTaskTypeName(),order.getDeviceCount(),order.getWirelessDeviceCount()));
 		mInputOptionTv.setText(order.getPlatform() == 0 ? "API":"WEB平台");
 		mOrderStoreNameTv.setText(TextUtils.isEmpty(order.getStoreName()) ? "空":order.getStoreName());
 		mOrderCustomerNameTv.setText(TextUtils.isEmpty(order.getCustomerName()) ? "空":order.getCustomerName());

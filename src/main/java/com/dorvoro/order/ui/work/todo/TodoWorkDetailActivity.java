@@ -153,7 +153,7 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
 
         mOrderIdTv.setText(order.getExternalID());
         task_detail_user_option_tv.setText(order.getHoldName());
-        mOrderOptionTv.setText(getString(R.string.work_device, order.getTaskType(),
+        mOrderOptionTv.setText(getString(R.string.work_device, order.getTaskTypeName(),
                 order.getDeviceCount(), order.getWirelessDeviceCount()));
         // Platform 0 shows "API"; every other value shows the web label.
         mInputOptionTv.setText(order.getPlatform() == 0 ? "API" : "WEB平台");
