@@ -14,12 +14,12 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a LoginActivity. The view bound here is an ExportView.
+ * Wires a LoginActivity. The view bound here is a LoginView.
  */
 public final class LoginComponentImpl implements LoginComponent {
   private AppComponent appComponent;
 
-  private com.dorvoro.order.contract.ExportView module;
+  private com.dorvoro.order.contract.LoginView module;
 
   private LoginComponentImpl(Builder builder) {
     initialize(builder);
@@ -86,7 +86,7 @@ public final class LoginComponentImpl implements LoginComponent {
   private static final class Builder implements LoginComponent.Builder {
     private AppComponent appComponent;
 
-    private com.dorvoro.order.contract.ExportView module;
+    private com.dorvoro.order.contract.LoginView module;
 
     @Override
     public LoginComponent.Builder appComponent(AppComponent appComponent) {
@@ -95,7 +95,7 @@ public final class LoginComponentImpl implements LoginComponent {
     }
 
     @Override
-    public LoginComponent.Builder module(com.dorvoro.order.contract.ExportView module) {
+    public LoginComponent.Builder module(com.dorvoro.order.contract.LoginView module) {
       this.setModule(module);
       return this;
     }
@@ -108,7 +108,7 @@ public final class LoginComponentImpl implements LoginComponent {
     /**
      * Null throws NullPointerException here, not in build().
      */
-    public Builder setModule(com.dorvoro.order.contract.ExportView module) {
+    public Builder setModule(com.dorvoro.order.contract.LoginView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -121,7 +121,7 @@ public final class LoginComponentImpl implements LoginComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(com.dorvoro.order.contract.ExportView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dorvoro.order.contract.LoginView.class.getCanonicalName() + " must be set");
       }
       return new LoginComponentImpl(this);
     }

@@ -3,7 +3,7 @@ package com.dorvoro.order.di;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.contract.PermissionView;
 import com.dorvoro.order.di.module.RxPermissionsFactory;
 import com.dorvoro.order.mvp.model.LoginModel;
@@ -30,7 +30,7 @@ import dagger.internal.Preconditions;
 public final class SplashComponent implements SplashComponent2 {
     private AppComponent appComponent;
     private PermissionView permissionView;
-    private ExportView exportView;
+    private LoginView loginView;
     private Provider<PermissionView> permissionViewProvider;
     private Provider<RxPermissions> rxPermissionsProvider;
 
@@ -65,7 +65,7 @@ public final class SplashComponent implements SplashComponent2 {
         // DoubleCheck creates RxPermissions on the first get and returns that same instance
         // afterwards for this component.
         this.rxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory.create(permissionViewProvider));
-        this.exportView = builder.exportView;
+        this.loginView = builder.loginView;
     }
 
     private LoginModel getLoginModel() {
@@ -84,10 +84,10 @@ public final class SplashComponent implements SplashComponent2 {
     }
 
     /**
-     * LoginPresenter receives exportView, while PermissionPresenter receives permissionView.
+     * LoginPresenter receives loginView, while PermissionPresenter receives permissionView.
      */
     private LoginPresenter getLoginPresenter() {
-        LoginPresenter presenter = LoginPresenterFactory.newInstance(getLoginModel(), exportView);
+        LoginPresenter presenter = LoginPresenterFactory.newInstance(getLoginModel(), loginView);
         injectLoginPresenter(presenter);
         return presenter;
     }
@@ -108,13 +108,13 @@ public final class SplashComponent implements SplashComponent2 {
     }
 
     /**
-     * splashModule sets the ExportView and splashPresenterModule sets the PermissionView. Both are
+     * splashModule sets the LoginView and splashPresenterModule sets the PermissionView. Both are
      * required, and each setter rejects null.
      */
     private static final class Builder implements SplashComponent2.Builder {
         private AppComponent appComponent;
         private PermissionView permissionView;
-        private ExportView exportView;
+        private LoginView loginView;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -123,8 +123,8 @@ public final class SplashComponent implements SplashComponent2 {
         }
 
         @Override
-        public Builder splashModule(ExportView exportView) {
-            this.exportView = Preconditions.checkNotNull(exportView);
+        public Builder splashModule(LoginView loginView) {
+            this.loginView = Preconditions.checkNotNull(loginView);
             return this;
         }
 
@@ -144,8 +144,8 @@ public final class SplashComponent implements SplashComponent2 {
             if (permissionView == null) {
                 throw new IllegalStateException(PermissionView.class.getCanonicalName() + " must be set");
             }
-            if (exportView == null) {
-                throw new IllegalStateException(ExportView.class.getCanonicalName() + " must be set");
+            if (loginView == null) {
+                throw new IllegalStateException(LoginView.class.getCanonicalName() + " must be set");
             }
             return new SplashComponent(this);
         }

@@ -1,12 +1,12 @@
 package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.contract.PermissionView;
 import com.dorvoro.order.ui.SplashActivity;
 
 /**
- * SplashActivity needs two views: ExportView through splashModule and PermissionView through
+ * SplashActivity needs two views: LoginView through splashModule and PermissionView through
  * splashPresenterModule.
  */
 public interface SplashComponent2 {
@@ -15,7 +15,7 @@ public interface SplashComponent2 {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder splashModule(ExportView view);
+        Builder splashModule(LoginView view);
 
         Builder splashPresenterModule(PermissionView view);
 

@@ -18,7 +18,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dorvoro.order.di.SplashComponent;
 import com.dorvoro.order.di.SplashComponent2;
 import com.dorvoro.order.entity.UserBean;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.contract.PermissionView;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
 import com.dorvoro.order.mvp.presenter.PermissionPresenter;
@@ -27,7 +27,7 @@ import com.dorvoro.order.ui.main.MainActivity;
 
 import java.util.List;
 
-public class SplashActivity extends BaseActivity<PermissionPresenter> implements PermissionView, ExportView {
+public class SplashActivity extends BaseActivity<PermissionPresenter> implements PermissionView, LoginView {
 
     RxPermissions rxPermissions;
     LoginPresenter loginPresenter;
@@ -69,10 +69,10 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public void showExportResult(String title) {
+    public void onLoginFailed(String msg) {
         // The message is shown first, and the 1500 ms wait before the login screen starts after
         // it.
-        ArmsUtils.makeText(SplashActivity.this, title);
+        ArmsUtils.makeText(SplashActivity.this, msg);
         navigateTo(LoginActivity.class);
     }
 
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
                 navigateTo(LoginActivity.class);
             }
         } else {
-            showExportResult("网络连接异常");
+            onLoginFailed("网络连接异常");
         }
     }
 
@@ -117,7 +117,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public void onExportStart() {
+    public void onLoginSuccess() {
         // This exit also waits 1500 ms, like the others.
         navigateTo(MainActivity.class);
     }

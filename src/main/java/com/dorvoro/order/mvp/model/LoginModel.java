@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.ExportModel;
+import com.dorvoro.order.contract.ILoginModel;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 @ActivityScope
-public class LoginModel extends BaseModel implements ExportModel {
+public class LoginModel extends BaseModel implements ILoginModel {
 
     @Inject
     public LoginModel(IRepositoryManager repositoryManager) {
@@ -24,7 +24,7 @@ public class LoginModel extends BaseModel implements ExportModel {
     }
 
     @Override
-    public Observable<ResponseBody> exportOrders(Map<String, Object> stringObjectHashMap) {
+    public Observable<ResponseBody> login(Map<String, Object> stringObjectHashMap) {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class).login(stringObjectHashMap);
     }
 

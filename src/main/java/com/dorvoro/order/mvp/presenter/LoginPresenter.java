@@ -3,19 +3,19 @@ package com.dorvoro.order.mvp.presenter;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
-import com.dorvoro.order.contract.ExportModel;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.ILoginModel;
+import com.dorvoro.order.contract.LoginView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class LoginPresenter extends BasePresenter<ExportModel, ExportView> {
+public class LoginPresenter extends BasePresenter<ILoginModel, LoginView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public LoginPresenter(ExportModel model, ExportView rootView) {
+    public LoginPresenter(ILoginModel model, LoginView rootView) {
         super(model, rootView);
     }
 
@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<ExportModel, ExportView> {
         body.put("UserPswd", password);
         body.put("OSType", 0);
         body.put("language", "zh");
-        mModel.exportOrders(body)
+        mModel.login(body)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new LoginSubscriber(this, errorHandler, account, password));
     }

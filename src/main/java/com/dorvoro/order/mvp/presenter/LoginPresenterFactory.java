@@ -1,10 +1,10 @@
 package com.dorvoro.order.mvp.presenter;
 
-import com.dorvoro.order.contract.ExportModel;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.ILoginModel;
+import com.dorvoro.order.contract.LoginView;
 
 public final class LoginPresenterFactory {
-  public static LoginPresenter newInstance(ExportModel model, ExportView rootView) {
+  public static LoginPresenter newInstance(ILoginModel model, LoginView rootView) {
     return new LoginPresenter(model, rootView);
   }
 }

@@ -39,20 +39,20 @@ class LoginSubscriber extends ErrorHandleSubscriber<ResponseBody> {
                     user.setAccout(account);
                     user.setPwd(password);
                     DataHelper.saveDeviceData(presenter.mRootView.getContext(), "USER_DATA", user);
-                    presenter.mRootView.onExportStart();
+                    presenter.mRootView.onLoginSuccess();
                 } else {
-                    presenter.mRootView.showExportResult(user.getMsg());
+                    presenter.mRootView.onLoginFailed(user.getMsg());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
-            presenter.mRootView.showExportResult(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.login_fail));
+            presenter.mRootView.onLoginFailed(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.login_fail));
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.mRootView.showExportResult(ArmsUtils.getString(presenter.mRootView.getContext(),
+        presenter.mRootView.onLoginFailed(ArmsUtils.getString(presenter.mRootView.getContext(),
             R.string.login_fail));
     }
 }

@@ -20,7 +20,7 @@ import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.di.LoginComponentImpl;
 import com.dorvoro.order.entity.UserBean;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
 import com.dorvoro.order.ui.main.MainActivity;
 import com.dorvoro.order.ui.pwd.InputPhoneActivity;
@@ -31,7 +31,7 @@ import com.jess.arms.utils.DataHelper;
  * Login screen. A shared focus listener and text watcher keep both clear icons and the login
  * button in step with the two input fields.
  */
-public class LoginActivity extends BaseActivity<LoginPresenter> implements ExportView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
 
 
     @BindView(R.id.login_name_et)
@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
     private TextWatcher textWatcher = new LoginTextWatcher(this);
 
     @Override
-    public void onExportStart() {
+    public void onLoginSuccess() {
         ArmsUtils.startActivity(MainActivity.class);
         this.finish();
     }
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Expor
     }
 
     @Override
-    public void showExportResult(String msg) {
+    public void onLoginFailed(String msg) {
         DialogUtils.showTimedDialog(this, 3, msg);
 
     }

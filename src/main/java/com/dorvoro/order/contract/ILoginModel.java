@@ -8,10 +8,10 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public interface ExportModel extends IModel {
+public interface ILoginModel extends IModel {
 
     /**
      * Returns the raw ResponseBody rather than a BaseResponse; parameter values are Objects.
      */
-    Observable<ResponseBody> exportOrders(Map<String, Object> map);
+    Observable<ResponseBody> login(Map<String, Object> map);
 }

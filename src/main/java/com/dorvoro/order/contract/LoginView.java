@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.jess.arms.mvp.IView;
 
-public interface ExportView extends IView {
+public interface LoginView extends IView {
 
-    void onExportStart();
+    void onLoginSuccess();
 
-    void showExportResult(String msg);
+    void onLoginFailed(String msg);
 
     /**
      * Declares getContext, so callers get an Android Context from the view.
