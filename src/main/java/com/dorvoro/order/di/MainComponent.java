@@ -1,11 +1,11 @@
 package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ActivityView;
+import com.dorvoro.order.contract.MainView;
 import com.dorvoro.order.ui.main.MainActivity;
 
 /**
- * Injects MainActivity from the app-wide AppComponent plus the screen's ActivityView.
+ * Injects MainActivity from the app-wide AppComponent plus the screen's MainView.
  */
 public interface MainComponent {
 
@@ -14,7 +14,7 @@ public interface MainComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder mainModule(ActivityView view);
+        Builder mainModule(MainView view);
 
         MainComponent build();
     }

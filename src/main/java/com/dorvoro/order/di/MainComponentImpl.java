@@ -16,13 +16,13 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a MainActivity with an ActivityView. Gson goes to the model, and the presenter gets only
+ * Wires a MainActivity with a MainView. Gson goes to the model, and the presenter gets only
  * the error handler.
  */
 public final class MainComponentImpl implements MainComponent {
   private AppComponent appComponent;
 
-  private com.dorvoro.order.contract.ActivityView module;
+  private com.dorvoro.order.contract.MainView module;
 
   private MainComponentImpl(Builder builder) {
     initialize(builder);
@@ -93,7 +93,7 @@ public final class MainComponentImpl implements MainComponent {
   private static final class Builder implements MainComponent.Builder {
     private AppComponent appComponent;
 
-    private com.dorvoro.order.contract.ActivityView module;
+    private com.dorvoro.order.contract.MainView module;
 
     @Override
     public MainComponent.Builder appComponent(AppComponent appComponent) {
@@ -106,7 +106,7 @@ public final class MainComponentImpl implements MainComponent {
      * the same field.
      */
     @Override
-    public MainComponent.Builder mainModule(com.dorvoro.order.contract.ActivityView module) {
+    public MainComponent.Builder mainModule(com.dorvoro.order.contract.MainView module) {
       this.setModule(module);
       return this;
     }
@@ -119,7 +119,7 @@ public final class MainComponentImpl implements MainComponent {
     /**
      * Rejects null at once, so build() only catches a view that was never set.
      */
-    public Builder setModule(com.dorvoro.order.contract.ActivityView module) {
+    public Builder setModule(com.dorvoro.order.contract.MainView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -131,7 +131,7 @@ public final class MainComponentImpl implements MainComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(com.dorvoro.order.contract.ActivityView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dorvoro.order.contract.MainView.class.getCanonicalName() + " must be set");
       }
       return new MainComponentImpl(this);
     }

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.jry.order.R;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.ExportListModel;
+import com.dorvoro.order.contract.IMainModel;
 import com.dorvoro.order.entity.TabBean;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 @ActivityScope
-public class MainModel extends BaseModel implements ExportListModel {
+public class MainModel extends BaseModel implements IMainModel {
     @Inject
     Gson gson;
 
@@ -31,7 +31,7 @@ public class MainModel extends BaseModel implements ExportListModel {
     }
 
     @Override
-    public ArrayList<CustomTabEntity> getExportItems() {
+    public ArrayList<CustomTabEntity> getTabs() {
         ArrayList<CustomTabEntity> items = new ArrayList<>();
         items.add(new TabBean(mRepositoryManager.getContext().getString(R.string.home), R.drawable.home_select, R.drawable.home_normal));
         items.add(new TabBean(mRepositoryManager.getContext().getString(R.string.work), R.drawable.work_select, R.drawable.work_normal));
@@ -42,7 +42,7 @@ public class MainModel extends BaseModel implements ExportListModel {
     }
 
     @Override
-    public Observable<ResponseBody> downloadExport(Map<String, Object> map) {
+    public Observable<ResponseBody> setRegistrationId(Map<String, Object> map) {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class).setRegistrationId(map);
     }
 

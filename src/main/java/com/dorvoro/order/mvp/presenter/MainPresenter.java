@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.ActivityView;
-import com.dorvoro.order.contract.ExportListModel;
+import com.dorvoro.order.contract.MainView;
+import com.dorvoro.order.contract.IMainModel;
 import com.jess.arms.utils.DeviceUtils;
 import com.xuexiang.xupdate.UpdateManager;
 import com.xuexiang.xupdate.XUpdate;
@@ -24,22 +24,22 @@ import org.dom4j.Element;
 import org.dom4j.io.SAXReader;
 import org.xml.sax.InputSource;
 
-public class MainPresenter extends BasePresenter<ExportListModel, ActivityView> {
+public class MainPresenter extends BasePresenter<IMainModel, MainView> {
     RxErrorHandler errorHandler;
 
-    public MainPresenter(ExportListModel model, ActivityView rootView) {
+    public MainPresenter(IMainModel model, MainView rootView) {
         super(model, rootView);
     }
 
     public ArrayList<com.flyco.tablayout.listener.CustomTabEntity> getTabs() {
-        return mModel.getExportItems();
+        return mModel.getTabs();
     }
 
     public void uploadRegistrationId(String id) {
         Map<String, Object> options = new HashMap<>();
         options.put("loginKey", UserManager.getLoginKey());
         options.put("registration_id", id);
-        mModel.downloadExport(options)
+        mModel.setRegistrationId(options)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new JPushRegisterSubscriber(this, errorHandler));
     }

@@ -18,7 +18,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.di.MainComponentImpl;
-import com.dorvoro.order.contract.ActivityView;
+import com.dorvoro.order.contract.MainView;
 import com.dorvoro.order.event.IntHolder;
 import com.dorvoro.order.mvp.presenter.MainPresenter;
 import com.dorvoro.order.ui.ExampleFragment;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements ActivityView {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
 
 
     @BindView(R.id.main_fl)

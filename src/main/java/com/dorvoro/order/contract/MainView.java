@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.jess.arms.mvp.IView;
 
-public interface ActivityView extends IView {
+public interface MainView extends IView {
 
     /**
      * Hands out the host Activity through the view contract.

@@ -10,11 +10,11 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public interface ExportListModel extends IModel {
+public interface IMainModel extends IModel {
     /**
      * Items are returned synchronously as tab entities, not through an Observable.
      */
-    ArrayList<CustomTabEntity> getExportItems();
+    ArrayList<CustomTabEntity> getTabs();
 
-    Observable<ResponseBody> downloadExport(Map<String, Object> map);
+    Observable<ResponseBody> setRegistrationId(Map<String, Object> map);
 }
