@@ -2,7 +2,7 @@ package com.dorvoro.order.di;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ExportFileView;
+import com.dorvoro.order.contract.MeView;
 import com.dorvoro.order.mvp.model.MeModel;
 import com.dorvoro.order.mvp.presenter.MePresenter;
 import com.dorvoro.order.mvp.presenter.MePresenter_Factory;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  */
 public final class MeComponent implements MeFragmentComponent {
     private AppComponent appComponent;
-    private ExportFileView exportFileView;
+    private MeView meView;
 
     private MeComponent(Builder builder) {
         initialize(builder);
@@ -42,7 +42,7 @@ public final class MeComponent implements MeFragmentComponent {
      */
     private void initialize(Builder builder) {
         this.appComponent = builder.appComponent;
-        this.exportFileView = builder.exportFileView;
+        this.meView = builder.meView;
     }
 
     private MeModel getMeModel() {
@@ -55,8 +55,8 @@ public final class MeComponent implements MeFragmentComponent {
     }
 
     private MePresenter getMePresenter() {
-        // The same exportFileView instance goes to every presenter this component builds.
-        MePresenter presenter = MePresenter_Factory.newInstance(getMeModel(), exportFileView);
+        // The same meView instance goes to every presenter this component builds.
+        MePresenter presenter = MePresenter_Factory.newInstance(getMeModel(), meView);
         injectMePresenter(presenter);
         return presenter;
     }
@@ -72,7 +72,7 @@ public final class MeComponent implements MeFragmentComponent {
      */
     private static final class Builder implements MeFragmentComponent.Builder {
         private AppComponent appComponent;
-        private ExportFileView exportFileView;
+        private MeView meView;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -81,8 +81,8 @@ public final class MeComponent implements MeFragmentComponent {
         }
 
         @Override
-        public Builder meModule(ExportFileView view) {
-            this.exportFileView = Preconditions.checkNotNull(view);
+        public Builder meModule(MeView view) {
+            this.meView = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -91,8 +91,8 @@ public final class MeComponent implements MeFragmentComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            if (exportFileView == null) {
-                throw new IllegalStateException(ExportFileView.class.getCanonicalName() + " must be set");
+            if (meView == null) {
+                throw new IllegalStateException(MeView.class.getCanonicalName() + " must be set");
             }
             return new MeComponent(this);
         }

@@ -1,11 +1,11 @@
 package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ExportFileView;
+import com.dorvoro.order.contract.MeView;
 import com.dorvoro.order.ui.me.MeFragment;
 
 /**
- * Injects MeFragment from AppComponent and the ExportFileView passed to meModule.
+ * Injects MeFragment from AppComponent and the MeView passed to meModule.
  */
 public interface MeFragmentComponent {
     void inject(MeFragment fragment);
@@ -14,7 +14,7 @@ public interface MeFragmentComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        Builder meModule(ExportFileView view);
+        Builder meModule(MeView view);
 
         MeFragmentComponent build();
     }

@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.ExportFileModel;
+import com.dorvoro.order.contract.IMeModel;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 @ActivityScope
-public class MeModel extends BaseModel implements ExportFileModel {
+public class MeModel extends BaseModel implements IMeModel {
 
     @Inject
     public MeModel(IRepositoryManager repositoryManager) {
@@ -24,7 +24,7 @@ public class MeModel extends BaseModel implements ExportFileModel {
     }
 
     @Override
-    public Observable<ResponseBody> downloadReport(Map<String, Object> map) {
+    public Observable<ResponseBody> setRegistrationId(Map<String, Object> map) {
         return mRepositoryManager.obtainRetrofitService(OrderApi.class).setRegistrationId(map);
     }
 }

@@ -27,16 +27,16 @@ class MeJPushSubscriber extends ErrorHandleSubscriber<ResponseBody> {
             if (code == 0) {
                 Logger.d("JPUSH registerId success");
             }
-            presenter.mRootView.onReportReady();
+            presenter.mRootView.onLoggedOut();
         } catch (Exception e) {
             e.printStackTrace();
             Logger.e("jpushId register is error");
-            presenter.mRootView.onReportReady();
+            presenter.mRootView.onLoggedOut();
         }
     }
 
     @Override public void onError(Throwable t) {
         Logger.e("jpushId unregister  is error");
-        presenter.mRootView.onReportReady();
+        presenter.mRootView.onLoggedOut();
     }
 }

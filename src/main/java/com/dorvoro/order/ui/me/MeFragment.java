@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.ExportFileView;
+import com.dorvoro.order.contract.MeView;
 import com.dorvoro.order.di.MeComponent;
 import com.dorvoro.order.di.MeFragmentComponent;
 import com.dorvoro.order.mvp.presenter.MePresenter;
@@ -30,7 +30,7 @@ import com.dorvoro.order.ui.pwd.SendVCodeActivity;
  * Profile tab that shows the account and role, and routes to password change, about, help videos,
  * price settings and logout.
  */
-public class MeFragment extends BaseFragment<MePresenter> implements ExportFileView {
+public class MeFragment extends BaseFragment<MePresenter> implements MeView {
 
     @BindView(R.id.account_tv)
     TextView mAccountTv;
@@ -65,7 +65,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
     }
 
     @Override
-    public void onReportReady() {
+    public void onLoggedOut() {
         // Notifications and the stored user are cleared before the two closing calls below.
         JPushInterface.clearAllNotifications(mContext);
         UserManager.clearUser();

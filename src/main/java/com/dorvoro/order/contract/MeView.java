@@ -2,9 +2,9 @@ package com.dorvoro.order.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ExportFileView extends IView {
+public interface MeView extends IView {
     /**
      * Signals readiness only; no file or path is passed.
      */
-    void onReportReady();
+    void onLoggedOut();
 }

@@ -8,9 +8,9 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public interface ExportFileModel extends IModel {
+public interface IMeModel extends IModel {
     /**
      * Returns the raw ResponseBody, which the caller handles itself.
      */
-    Observable<ResponseBody> downloadReport(Map<String, Object> map);
+    Observable<ResponseBody> setRegistrationId(Map<String, Object> map);
 }
