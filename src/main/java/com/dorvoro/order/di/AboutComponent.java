@@ -1,17 +1,17 @@
 package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.EmptyOrderView;
+import com.dorvoro.order.contract.UpdateVersionView;
 import com.dorvoro.order.ui.me.AboutActivity;
 
 /**
- * Injects AboutActivity from AppComponent and the EmptyOrderView given to aboutModule.
+ * Injects AboutActivity from AppComponent and the UpdateVersionView given to aboutModule.
  */
 public interface AboutComponent {
     void inject(AboutActivity activity);
 
     interface Builder {
-        Builder aboutModule(EmptyOrderView view);
+        Builder aboutModule(UpdateVersionView view);
 
         Builder appComponent(AppComponent appComponent);
 

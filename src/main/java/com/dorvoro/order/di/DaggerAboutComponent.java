@@ -2,7 +2,7 @@ package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.dorvoro.order.contract.EmptyOrderView;
+import com.dorvoro.order.contract.UpdateVersionView;
 import com.dorvoro.order.mvp.model.UpdateVersionModel;
 import com.dorvoro.order.mvp.presenter.UpdateVersionPresenterFactory;
 import com.dorvoro.order.mvp.presenter.UpdateVersionPresenterErrorHandlerInjector;
@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
 public final class DaggerAboutComponent implements AboutComponent {
   private AppComponent appComponent;
 
-  private EmptyOrderView module;
+  private UpdateVersionView module;
 
   private DaggerAboutComponent(Builder builder) {
 
@@ -73,7 +73,7 @@ public final class DaggerAboutComponent implements AboutComponent {
   private static final class Builder implements AboutComponent.Builder {
     private AppComponent appComponent;
 
-    private EmptyOrderView module;
+    private UpdateVersionView module;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -82,7 +82,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     }
 
     @Override
-    public Builder aboutModule(EmptyOrderView aboutModule) {
+    public Builder aboutModule(UpdateVersionView aboutModule) {
       this.module = Preconditions.checkNotNull(aboutModule);
       return this;
     }
@@ -95,7 +95,7 @@ public final class DaggerAboutComponent implements AboutComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(EmptyOrderView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UpdateVersionView.class.getCanonicalName() + " must be set");
       }
       return new DaggerAboutComponent(this);
     }

@@ -1,11 +1,11 @@
 package com.dorvoro.order.mvp.presenter;
 
-import com.dorvoro.order.contract.EmptyOrderModel;
-import com.dorvoro.order.contract.EmptyOrderView;
+import com.dorvoro.order.contract.IUpdateVersionModel;
+import com.dorvoro.order.contract.UpdateVersionView;
 
 public final class UpdateVersionPresenterFactory {
   public static UpdateVersionPresenter proxyUpdateVersionPresenter(
-      EmptyOrderModel model, EmptyOrderView rootView) {
+      IUpdateVersionModel model, UpdateVersionView rootView) {
     return new UpdateVersionPresenter(model, rootView);
   }
 }

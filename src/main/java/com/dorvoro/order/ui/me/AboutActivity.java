@@ -13,7 +13,7 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
-import com.dorvoro.order.contract.EmptyOrderView;
+import com.dorvoro.order.contract.UpdateVersionView;
 import com.dorvoro.order.di.AboutComponent;
 import com.dorvoro.order.di.DaggerAboutComponent;
 import com.dorvoro.order.mvp.presenter.UpdateVersionPresenter;
@@ -22,7 +22,7 @@ import com.dorvoro.order.mvp.presenter.UpdateVersionPresenter;
  * Screen showing the app version and a build-specific QR code. It also serves as the view for
  * UpdateVersionPresenter.
  */
-public class AboutActivity extends BaseActivity<UpdateVersionPresenter> implements EmptyOrderView {
+public class AboutActivity extends BaseActivity<UpdateVersionPresenter> implements UpdateVersionView {
 
     @BindView(R.id.update_pwd_back_tv)
     TextView mBackTv;

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IView;
 /**
  * Declares no methods; it adds nothing beyond IView.
  */
-public interface EmptyOrderView extends IView {
+public interface UpdateVersionView extends IView {
 }
