@@ -2,7 +2,7 @@ package com.dorvoro.order.di;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ActionView;
+import com.dorvoro.order.contract.ResetPwdView;
 import com.dorvoro.order.mvp.model.ResetPwdModel;
 import com.dorvoro.order.mvp.model.ResetPwdModelFactory;
 import com.dorvoro.order.mvp.model.ResetPwdModelMembersInjector;
@@ -18,7 +18,7 @@ import dagger.internal.Preconditions;
  */
 public final class ResetPwdComponent implements SendVCodeComponent {
     private AppComponent appComponent;
-    private ActionView actionView;
+    private ResetPwdView resetPwdView;
 
     private ResetPwdComponent(Builder builder) {
         initialize(builder);
@@ -47,7 +47,7 @@ public final class ResetPwdComponent implements SendVCodeComponent {
 
     private void initialize(Builder builder) {
         this.appComponent = builder.appComponent;
-        this.actionView = builder.actionView;
+        this.resetPwdView = builder.resetPwdView;
     }
 
     /**
@@ -66,10 +66,10 @@ public final class ResetPwdComponent implements SendVCodeComponent {
     }
 
     /**
-     * The same actionView instance goes to every presenter this component builds.
+     * The same resetPwdView instance goes to every presenter this component builds.
      */
     private ResetPwdPresenter getResetPwdPresenter() {
-        ResetPwdPresenter presenter = ResetPwdPresenter_Factory.newInstance(getResetPwdModel(), actionView);
+        ResetPwdPresenter presenter = ResetPwdPresenter_Factory.newInstance(getResetPwdModel(), resetPwdView);
         injectResetPwdPresenter(presenter);
         return presenter;
     }
@@ -84,7 +84,7 @@ public final class ResetPwdComponent implements SendVCodeComponent {
      */
     private static final class Builder implements SendVCodeComponent.Builder {
         private AppComponent appComponent;
-        private ActionView actionView;
+        private ResetPwdView resetPwdView;
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
@@ -93,11 +93,11 @@ public final class ResetPwdComponent implements SendVCodeComponent {
         }
 
         /**
-         * sendVCodeModule supplies the ActionView passed to every ResetPwdPresenter.
+         * sendVCodeModule supplies the ResetPwdView passed to every ResetPwdPresenter.
          */
         @Override
-        public Builder sendVCodeModule(ActionView resetPwdModule) {
-            this.actionView = Preconditions.checkNotNull(resetPwdModule);
+        public Builder sendVCodeModule(ResetPwdView resetPwdModule) {
+            this.resetPwdView = Preconditions.checkNotNull(resetPwdModule);
             return this;
         }
 
@@ -106,8 +106,8 @@ public final class ResetPwdComponent implements SendVCodeComponent {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            if (actionView == null) {
-                throw new IllegalStateException(ActionView.class.getCanonicalName() + " must be set");
+            if (resetPwdView == null) {
+                throw new IllegalStateException(ResetPwdView.class.getCanonicalName() + " must be set");
             }
             return new ResetPwdComponent(this);
         }

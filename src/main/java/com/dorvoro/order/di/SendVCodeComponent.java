@@ -1,11 +1,11 @@
 package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ActionView;
+import com.dorvoro.order.contract.ResetPwdView;
 import com.dorvoro.order.ui.pwd.SendVCodeActivity;
 
 /**
- * Injects SendVCodeActivity; the ActionView goes to sendVCodeModule, app-wide dependencies to
+ * Injects SendVCodeActivity; the ResetPwdView goes to sendVCodeModule, app-wide dependencies to
  * appComponent.
  */
 public interface SendVCodeComponent {
@@ -14,7 +14,7 @@ public interface SendVCodeComponent {
     interface Builder {
         Builder appComponent(AppComponent appComponent);
 
-        Builder sendVCodeModule(ActionView view);
+        Builder sendVCodeModule(ResetPwdView view);
 
         SendVCodeComponent build();
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.ActionModel;
+import com.dorvoro.order.contract.IResetPwdModel;
 import com.dorvoro.order.base.BaseResponse;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class ResetPwdModel extends BaseModel implements ActionModel {
+public class ResetPwdModel extends BaseModel implements IResetPwdModel {
 
     @Inject
     Gson gson;
@@ -27,14 +27,14 @@ public class ResetPwdModel extends BaseModel implements ActionModel {
     }
 
     @Override
-    public Observable<BaseResponse> submitAction(Map<String, String> pwd) {
-        String json = gson.toJson(pwd);
+    public Observable<BaseResponse> sendSmsCode(Map<String, String> params) {
+        String json = gson.toJson(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return mRepositoryManager.obtainRetrofitService(OrderApi.class).sendMessage(body);
     }
 
     @Override
-    public Observable<BaseResponse> cancelAction(Map<String, String> data) {
+    public Observable<BaseResponse> verifySmsCode(Map<String, String> data) {
         String json = gson.toJson(data);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 

@@ -3,28 +3,28 @@ package com.dorvoro.order.mvp.presenter;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
-import com.dorvoro.order.contract.ActionModel;
-import com.dorvoro.order.contract.ActionView;
+import com.dorvoro.order.contract.IResetPwdModel;
+import com.dorvoro.order.contract.ResetPwdView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class ResetPwdPresenter extends BasePresenter<ActionModel, ActionView> {
+public class ResetPwdPresenter extends BasePresenter<IResetPwdModel, ResetPwdView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public ResetPwdPresenter(ActionModel model, ActionView rootView) {
+    public ResetPwdPresenter(IResetPwdModel model, ResetPwdView rootView) {
         super(model, rootView);
     }
 
     public void sendSmsCode(String phoneNum) {
-        mRootView.refreshPage();
+        mRootView.startCountDown();
         Map<String, String> options = new HashMap<>();
         options.put("phone", phoneNum);
         options.put("format", "json");
-        mModel.submitAction(options)
+        mModel.sendSmsCode(options)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new ResetPwdSubscriber(this, errorHandler));
     }
@@ -34,7 +34,7 @@ public class ResetPwdPresenter extends BasePresenter<ActionModel, ActionView> {
         options.put("phone", phoneNum);
         options.put("code", smsCode);
         options.put("format", "json");
-        mModel.cancelAction(options)
+        mModel.verifySmsCode(options)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new ResetPwdSubmitSubscriber(this, errorHandler));
     }

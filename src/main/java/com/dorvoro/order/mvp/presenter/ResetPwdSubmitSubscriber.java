@@ -20,9 +20,9 @@ class ResetPwdSubmitSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
-            presenter.mRootView.onSubmitSuccess();
+            presenter.mRootView.onSmsCodeVerified();
         } else {
-            presenter.mRootView.showSuccess(response.getMsg());
+            presenter.mRootView.showVerifyFailed(response.getMsg());
         }
     }
 }

@@ -20,7 +20,7 @@ class ResetPwdSubscriber extends ErrorHandleSubscriber<BaseResponse>{
     @Override
     public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
-            presenter.mRootView.onSubmitFailed();
+            presenter.mRootView.onSmsCodeSent();
         } else {
             // A failed response shows its message as a warning.
             presenter.mRootView.showWarning(response.getMsg());

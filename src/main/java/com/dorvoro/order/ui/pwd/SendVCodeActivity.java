@@ -23,12 +23,12 @@ import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.KeyboardUtils;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.ToastUtils;
-import com.dorvoro.order.contract.ActionView;
+import com.dorvoro.order.contract.ResetPwdView;
 import com.dorvoro.order.di.SendVCodeComponent;
 import com.dorvoro.order.di.ResetPwdComponent;
 import com.dorvoro.order.mvp.presenter.ResetPwdPresenter;
 
-public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implements ActionView {
+public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implements ResetPwdView {
   @BindView(R.id.reset_pwd_verification_code_btn)
   Button mSendVCodeBtn;
   @BindView(R.id.reset_pwd_verification_code_et)
@@ -55,7 +55,7 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   }
 
   @Override
-  public void refreshPage() {
+  public void startCountDown() {
     mSendVCodeBtn.setEnabled(false);
     if (countDownTimer == null) {
       countDownTimer = new SendVCodeCountDownTimer(this, 1000 * 120, 1000);
@@ -65,12 +65,12 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   }
 
   @Override
-  public void onSubmitSuccess() {
+  public void onSmsCodeVerified() {
     UpdatePwdActivity.start(this, phoneNumber, code);
   }
 
   @Override
-  public void onSubmitFailed() {
+  public void onSmsCodeSent() {
     ToastUtils.showToast(getString(R.string.update_pwd_msg_send));
   }
 
@@ -104,7 +104,7 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
   }
 
   @Override
-  public void showSuccess(String message) {
+  public void showVerifyFailed(String message) {
     ToastUtils.showToast(message);
   }
 

@@ -10,9 +10,9 @@ import java.util.Map;
 /**
  * Both calls take string-only parameters and return a BaseResponse with no declared payload type.
  */
-public interface ActionModel extends IModel {
+public interface IResetPwdModel extends IModel {
 
-    Observable<BaseResponse> submitAction(Map<String, String> params);
+    Observable<BaseResponse> sendSmsCode(Map<String, String> params);
 
-    Observable<BaseResponse> cancelAction(Map<String, String> params);
+    Observable<BaseResponse> verifySmsCode(Map<String, String> params);
 }
