@@ -2,7 +2,7 @@ package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity_MembersInjector;
-import com.dorvoro.order.contract.ImageView2;
+import com.dorvoro.order.contract.UpdatePwdView;
 import com.dorvoro.order.mvp.model.UpdatePwdModel;
 import com.dorvoro.order.mvp.model.UpdatePwdModelFactory;
 import com.dorvoro.order.mvp.presenter.UpdatePwdPresenterFactory;
@@ -14,13 +14,13 @@ import com.dorvoro.order.ui.pwd.UpdatePwdActivity;
 import dagger.internal.Preconditions;
 
 /**
- * Wires UpdatePwdActivity with an UpdatePwdPresenter over a new UpdatePwdModel and the ImageView2
+ * Wires UpdatePwdActivity with an UpdatePwdPresenter over a new UpdatePwdModel and the UpdatePwdView
  * given to the builder. Each inject call builds new instances, and none are shared.
  */
 public final class DaggerUpdatePwdComponent implements UpdatePwdComponent {
   private AppComponent appComponent;
 
-  private ImageView2 module;
+  private UpdatePwdView module;
 
   private DaggerUpdatePwdComponent(Builder builder) {
 
@@ -88,7 +88,7 @@ public final class DaggerUpdatePwdComponent implements UpdatePwdComponent {
   private static final class Builder implements UpdatePwdComponent.Builder {
     private AppComponent appComponent;
 
-    private ImageView2 module;
+    private UpdatePwdView module;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -97,7 +97,7 @@ public final class DaggerUpdatePwdComponent implements UpdatePwdComponent {
     }
 
     @Override
-    public Builder updatePwdModule(ImageView2 updatePwdModule) {
+    public Builder updatePwdModule(UpdatePwdView updatePwdModule) {
       this.module = Preconditions.checkNotNull(updatePwdModule);
       return this;
     }
@@ -110,7 +110,7 @@ public final class DaggerUpdatePwdComponent implements UpdatePwdComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(ImageView2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UpdatePwdView.class.getCanonicalName() + " must be set");
       }
       return new DaggerUpdatePwdComponent(this);
     }

@@ -1,18 +1,18 @@
 package com.dorvoro.order.di;
 
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.ImageView2;
+import com.dorvoro.order.contract.UpdatePwdView;
 import com.dorvoro.order.ui.pwd.UpdatePwdActivity;
 
 /**
- * Injects UpdatePwdActivity; the ImageView2 goes to updatePwdModule, app-wide dependencies to
+ * Injects UpdatePwdActivity; the UpdatePwdView goes to updatePwdModule, app-wide dependencies to
  * appComponent.
  */
 public interface UpdatePwdComponent {
     void inject(UpdatePwdActivity activity);
 
     interface Builder {
-        Builder updatePwdModule(ImageView2 view);
+        Builder updatePwdModule(UpdatePwdView view);
 
         Builder appComponent(AppComponent appComponent);
 

@@ -3,19 +3,19 @@ package com.dorvoro.order.mvp.presenter;
 import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
-import com.dorvoro.order.contract.ImageModel;
-import com.dorvoro.order.contract.ImageView2;
+import com.dorvoro.order.contract.IUpdatePwdModel;
+import com.dorvoro.order.contract.UpdatePwdView;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class UpdatePwdPresenter extends BasePresenter<ImageModel, ImageView2> {
+public class UpdatePwdPresenter extends BasePresenter<IUpdatePwdModel, UpdatePwdView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public UpdatePwdPresenter(ImageModel model, ImageView2 rootView) {
+    public UpdatePwdPresenter(IUpdatePwdModel model, UpdatePwdView rootView) {
         super(model, rootView);
     }
 
@@ -25,7 +25,7 @@ public class UpdatePwdPresenter extends BasePresenter<ImageModel, ImageView2> {
         options.put("code", smsCode);
         options.put("password", pwd);
         options.put("format", "json");
-        mModel.uploadImage(options)
+        mModel.updatePassword(options)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new UpdatePwdSubscriber(this, errorHandler));
     }

@@ -1,11 +1,11 @@
 package com.dorvoro.order.mvp.presenter;
 
-import com.dorvoro.order.contract.ImageModel;
-import com.dorvoro.order.contract.ImageView2;
+import com.dorvoro.order.contract.IUpdatePwdModel;
+import com.dorvoro.order.contract.UpdatePwdView;
 
 public final class UpdatePwdPresenterFactory {
   public static UpdatePwdPresenter proxyUpdatePwdPresenter(
-      ImageModel model, ImageView2 rootView) {
+      IUpdatePwdModel model, UpdatePwdView rootView) {
     return new UpdatePwdPresenter(model, rootView);
   }
 }

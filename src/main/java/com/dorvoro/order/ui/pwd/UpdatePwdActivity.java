@@ -20,12 +20,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.ToastUtils;
-import com.dorvoro.order.contract.ImageView2;
+import com.dorvoro.order.contract.UpdatePwdView;
 import com.dorvoro.order.di.DaggerUpdatePwdComponent;
 import com.dorvoro.order.di.UpdatePwdComponent;
 import com.dorvoro.order.mvp.presenter.UpdatePwdPresenter;
 
-public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implements ImageView2 {
+public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> implements UpdatePwdView {
   @BindView(R.id.update_pwd_new_et)
   EditText mNewEt;
   @BindView(R.id.update_pwd_check_et)

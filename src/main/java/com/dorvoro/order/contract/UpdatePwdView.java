@@ -2,7 +2,7 @@ package com.dorvoro.order.contract;
 
 import com.jess.arms.mvp.IView;
 
-public interface ImageView2 extends IView {
+public interface UpdatePwdView extends IView {
 
     void onUpdatePwdSuccess();
 }

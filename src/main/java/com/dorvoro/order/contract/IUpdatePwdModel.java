@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public interface ImageModel extends IModel {
+public interface IUpdatePwdModel extends IModel {
     /**
      * Values are strings only, and the reply has no typed payload.
      */
-    Observable<BaseResponse> uploadImage(Map<String, String> map);
+    Observable<BaseResponse> updatePassword(Map<String, String> map);
 }
