@@ -9,9 +9,9 @@ import java.util.List;
 
 public interface PermissionView extends IView {
 
-    void onPermissionsRequested();
+    void onPermissionsGranted();
 
-    void onPermissionGranted();
+    void onPermissionsDenied();
 
     void showDeniedPermissions(List<String> list);
 

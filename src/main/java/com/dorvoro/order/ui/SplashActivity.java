@@ -78,8 +78,8 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
 
     @Override
     public void showDeniedPermissions(List<String> permissionsDenied) {
-        // A denial takes the same path as onPermissionGranted.
-        onPermissionGranted();
+        // A denial takes the same path as onPermissionsDenied.
+        onPermissionsDenied();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public void onPermissionsRequested() {
+    public void onPermissionsGranted() {
         // When this check fails, no login is attempted and the message is shown instead.
         if (DeviceUtils.netIsConnected(this)) {
             // Log in again with the cached account, otherwise go to the login screen
@@ -110,7 +110,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionsDenied() {
         ArmsUtils.makeText(this, getString(R.string.permission_hint_must_permission));
         // After 1500 ms, the app exits.
         new Handler().postDelayed(ArmsUtils::exitApp, 1500);

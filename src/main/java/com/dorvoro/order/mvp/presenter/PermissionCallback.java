@@ -17,12 +17,12 @@ class PermissionCallback implements PermissionUtil.RequestPermission {
 
     @Override
     public void onRequestPermissionSuccess() {
-        presenter.mRootView.onPermissionsRequested();
+        presenter.mRootView.onPermissionsGranted();
     }
 
     @Override
     public void onRequestPermissionFailure(List<String> permissionsDenied) {
-        presenter.mRootView.onPermissionGranted();
+        presenter.mRootView.onPermissionsDenied();
     }
 
     @Override

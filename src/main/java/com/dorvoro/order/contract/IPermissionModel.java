@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Declares no methods; it adds nothing beyond IModel.
  */
-public interface ReportModel extends IModel {
+public interface IPermissionModel extends IModel {
 }
