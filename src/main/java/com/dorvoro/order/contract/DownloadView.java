@@ -6,7 +6,7 @@ import java.io.File;
 
 public interface DownloadView extends IView {
 
-    void onDownloadStart();
+    void onDownloadFailed();
 
     /**
      * progress is an int while total is a long, so totals beyond the int range fit.

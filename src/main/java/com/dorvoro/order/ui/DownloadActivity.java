@@ -75,7 +75,7 @@ public class DownloadActivity extends BaseActivity<DownLoadPresenter> implements
     }
 
     @Override
-    public void onDownloadStart() {
+    public void onDownloadFailed() {
 
     }
 

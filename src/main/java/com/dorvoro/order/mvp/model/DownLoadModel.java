@@ -4,7 +4,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.DownloadModel;
+import com.dorvoro.order.contract.IDownLoadModel;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 @ActivityScope
-public class DownLoadModel extends BaseModel implements DownloadModel {
+public class DownLoadModel extends BaseModel implements IDownLoadModel {
 
     @Inject
     public DownLoadModel(IRepositoryManager repositoryManager) {

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
-import com.dorvoro.order.contract.DownloadModel;
+import com.dorvoro.order.contract.IDownLoadModel;
 import com.dorvoro.order.contract.DownloadView;
 
 import java.io.BufferedInputStream;
@@ -16,10 +16,10 @@ import java.io.InputStream;
 import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class DownLoadPresenter extends BasePresenter<DownloadModel, DownloadView> {
+public class DownLoadPresenter extends BasePresenter<IDownLoadModel, DownloadView> {
     RxErrorHandler errorHandler;
 
-    public DownLoadPresenter(DownloadModel model, DownloadView rootView) {
+    public DownLoadPresenter(IDownLoadModel model, DownloadView rootView) {
         super(model, rootView);
     }
 
@@ -48,11 +48,11 @@ public class DownLoadPresenter extends BasePresenter<DownloadModel, DownloadView
         return file;
     }
 
-    public void downloadFile(@NonNull final String url, @NonNull final String f, @NonNull String dir) {
+    public void downloadFile(@NonNull final String url, @NonNull final String filePath, @NonNull String title) {
         ProgressManager.getInstance().addResponseListener(url, new DownloadProgressListener(this));
         mModel.downloadFile(url)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new DownloadObserver(this, f));
+                .subscribe(new DownloadObserver(this, filePath));
 
     }
 }

@@ -38,7 +38,7 @@ class DownloadObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.onDownloadStart();
+        presenter.mRootView.onDownloadFailed();
     }
 
     @Override

@@ -18,6 +18,6 @@ class DownloadProgressListener implements ProgressListener {
 
     @Override
     public void onError(long id, Exception e) {
-        presenter.mRootView.onDownloadStart();
+        presenter.mRootView.onDownloadFailed();
     }
 }

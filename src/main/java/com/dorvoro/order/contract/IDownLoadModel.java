@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
-public interface DownloadModel extends IModel {
+public interface IDownLoadModel extends IModel {
 
     /**
      * Returns the raw ResponseBody, which the caller handles itself.
