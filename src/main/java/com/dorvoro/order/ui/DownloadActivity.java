@@ -19,7 +19,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.StatusBarUtils;
-import com.dorvoro.order.di.DownLoadComponentImpl;
+import com.dorvoro.order.di.DaggerDownloadComponent;
 import com.dorvoro.order.di.DownloadComponent;
 import com.dorvoro.order.contract.DownloadView;
 import com.dorvoro.order.mvp.presenter.DownLoadPresenter;
@@ -122,7 +122,7 @@ public class DownloadActivity extends BaseActivity<DownLoadPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DownloadComponent.Builder builder = DownLoadComponentImpl.builder();
+        DownloadComponent.Builder builder = DaggerDownloadComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

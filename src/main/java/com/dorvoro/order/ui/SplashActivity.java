@@ -15,8 +15,8 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.dorvoro.order.di.SplashComponent;
-import com.dorvoro.order.di.SplashComponent2;
+import com.dorvoro.order.di.DaggerSplashActivityComponent;
+import com.dorvoro.order.di.SplashActivityComponent;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.contract.PermissionView;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SplashComponent2.Builder builder = SplashComponent.builder();
+        SplashActivityComponent.Builder builder = DaggerSplashActivityComponent.builder();
         builder.appComponent(appComponent);
         builder.splashPresenterModule(this);
         builder.splashModule(this);

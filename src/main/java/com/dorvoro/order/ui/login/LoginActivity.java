@@ -18,7 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.StatusBarUtils;
-import com.dorvoro.order.di.LoginComponentImpl;
+import com.dorvoro.order.di.DaggerLoginComponent;
 import com.dorvoro.order.entity.UserBean;
 import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
@@ -74,7 +74,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        LoginComponentImpl
+        DaggerLoginComponent
                 .builder()
                 .appComponent(appComponent)
                 .module(this)

@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
-import com.dorvoro.order.di.MainComponentImpl;
+import com.dorvoro.order.di.DaggerMainComponent;
 import com.dorvoro.order.contract.MainView;
 import com.dorvoro.order.event.IntHolder;
 import com.dorvoro.order.mvp.presenter.MainPresenter;
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MainComponentImpl.builder()
+        DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .mainModule(this)
                 .build()

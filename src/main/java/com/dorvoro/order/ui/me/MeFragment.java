@@ -20,7 +20,7 @@ import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.MeView;
-import com.dorvoro.order.di.MeComponent;
+import com.dorvoro.order.di.DaggerMeFragmentComponent;
 import com.dorvoro.order.di.MeFragmentComponent;
 import com.dorvoro.order.mvp.presenter.MePresenter;
 import com.dorvoro.order.ui.login.LoginActivity;
@@ -58,7 +58,7 @@ public class MeFragment extends BaseFragment<MePresenter> implements MeView {
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MeFragmentComponent.Builder builder = MeComponent.builder();
+        MeFragmentComponent.Builder builder = DaggerMeFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.meModule(this);
         builder.build().inject(this);

@@ -25,7 +25,7 @@ import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.contract.ResetPwdView;
 import com.dorvoro.order.di.SendVCodeComponent;
-import com.dorvoro.order.di.ResetPwdComponent;
+import com.dorvoro.order.di.DaggerSendVCodeComponent;
 import com.dorvoro.order.mvp.presenter.ResetPwdPresenter;
 
 public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implements ResetPwdView {
@@ -87,7 +87,7 @@ public class SendVCodeActivity extends BaseActivity<ResetPwdPresenter> implement
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    SendVCodeComponent.Builder builder = ResetPwdComponent.builder();
+    SendVCodeComponent.Builder builder = DaggerSendVCodeComponent.builder();
     builder.appComponent(appComponent);
     builder.sendVCodeModule(this);
     builder.build().inject(this);

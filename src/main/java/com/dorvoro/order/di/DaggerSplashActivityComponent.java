@@ -27,18 +27,18 @@ import dagger.internal.Preconditions;
  * Injects SplashActivity with a PermissionPresenter, an RxPermissions and a LoginPresenter. Only
  * RxPermissions is shared across inject calls.
  */
-public final class SplashComponent implements SplashComponent2 {
+public final class DaggerSplashActivityComponent implements SplashActivityComponent {
     private AppComponent appComponent;
     private PermissionView permissionView;
     private LoginView loginView;
     private Provider<PermissionView> permissionViewProvider;
     private Provider<RxPermissions> rxPermissionsProvider;
 
-    private SplashComponent(Builder builder) {
+    private DaggerSplashActivityComponent(Builder builder) {
         initialize(builder);
     }
 
-    public static SplashComponent2.Builder builder() {
+    public static SplashActivityComponent.Builder builder() {
         return new Builder();
     }
 
@@ -111,7 +111,7 @@ public final class SplashComponent implements SplashComponent2 {
      * splashModule sets the LoginView and splashPresenterModule sets the PermissionView. Both are
      * required, and each setter rejects null.
      */
-    private static final class Builder implements SplashComponent2.Builder {
+    private static final class Builder implements SplashActivityComponent.Builder {
         private AppComponent appComponent;
         private PermissionView permissionView;
         private LoginView loginView;
@@ -135,7 +135,7 @@ public final class SplashComponent implements SplashComponent2 {
         }
 
         @Override
-        public SplashComponent2 build() {
+        public SplashActivityComponent build() {
             // All three are checked in order, and the first missing one is named in the exception
             // message.
             if (appComponent == null) {
@@ -147,7 +147,7 @@ public final class SplashComponent implements SplashComponent2 {
             if (loginView == null) {
                 throw new IllegalStateException(LoginView.class.getCanonicalName() + " must be set");
             }
-            return new SplashComponent(this);
+            return new DaggerSplashActivityComponent(this);
         }
     }
 }

@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a DownloadActivity. Each inject call builds a new DownLoadModel and DownLoadPresenter, and
  * nothing is kept between calls.
  */
-public final class DownLoadComponentImpl implements DownloadComponent {
+public final class DaggerDownloadComponent implements DownloadComponent {
   private AppComponent appComponent;
 
   private com.dorvoro.order.contract.DownloadView module;
 
-  private DownLoadComponentImpl(Builder builder) {
+  private DaggerDownloadComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -115,7 +115,7 @@ public final class DownLoadComponentImpl implements DownloadComponent {
       if (module == null) {
         throw new IllegalStateException(com.dorvoro.order.contract.DownloadView.class.getCanonicalName() + " must be set");
       }
-      return new DownLoadComponentImpl(this);
+      return new DaggerDownloadComponent(this);
     }
   }
 }

@@ -16,11 +16,11 @@ import dagger.internal.Preconditions;
 /**
  * Injects SendVCodeActivity. Every inject call builds a fresh ResetPwdPresenter and ResetPwdModel.
  */
-public final class ResetPwdComponent implements SendVCodeComponent {
+public final class DaggerSendVCodeComponent implements SendVCodeComponent {
     private AppComponent appComponent;
     private ResetPwdView resetPwdView;
 
-    private ResetPwdComponent(Builder builder) {
+    private DaggerSendVCodeComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -109,7 +109,7 @@ public final class ResetPwdComponent implements SendVCodeComponent {
             if (resetPwdView == null) {
                 throw new IllegalStateException(ResetPwdView.class.getCanonicalName() + " must be set");
             }
-            return new ResetPwdComponent(this);
+            return new DaggerSendVCodeComponent(this);
         }
     }
 }

@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a MainActivity with a MainView. Gson goes to the model, and the presenter gets only
  * the error handler.
  */
-public final class MainComponentImpl implements MainComponent {
+public final class DaggerMainComponent implements MainComponent {
   private AppComponent appComponent;
 
   private com.dorvoro.order.contract.MainView module;
 
-  private MainComponentImpl(Builder builder) {
+  private DaggerMainComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -133,7 +133,7 @@ public final class MainComponentImpl implements MainComponent {
       if (module == null) {
         throw new IllegalStateException(com.dorvoro.order.contract.MainView.class.getCanonicalName() + " must be set");
       }
-      return new MainComponentImpl(this);
+      return new DaggerMainComponent(this);
     }
   }
 }

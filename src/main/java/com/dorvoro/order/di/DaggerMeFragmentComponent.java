@@ -14,11 +14,11 @@ import dagger.internal.Preconditions;
 /**
  * Injects MeFragment. Every inject call builds a new MePresenter and MeModel; nothing is cached.
  */
-public final class MeComponent implements MeFragmentComponent {
+public final class DaggerMeFragmentComponent implements MeFragmentComponent {
     private AppComponent appComponent;
     private MeView meView;
 
-    private MeComponent(Builder builder) {
+    private DaggerMeFragmentComponent(Builder builder) {
         initialize(builder);
     }
 
@@ -94,7 +94,7 @@ public final class MeComponent implements MeFragmentComponent {
             if (meView == null) {
                 throw new IllegalStateException(MeView.class.getCanonicalName() + " must be set");
             }
-            return new MeComponent(this);
+            return new DaggerMeFragmentComponent(this);
         }
     }
 }

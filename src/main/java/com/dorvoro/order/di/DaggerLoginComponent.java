@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Wires a LoginActivity. The view bound here is a LoginView.
  */
-public final class LoginComponentImpl implements LoginComponent {
+public final class DaggerLoginComponent implements LoginComponent {
   private AppComponent appComponent;
 
   private com.dorvoro.order.contract.LoginView module;
 
-  private LoginComponentImpl(Builder builder) {
+  private DaggerLoginComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -123,7 +123,7 @@ public final class LoginComponentImpl implements LoginComponent {
       if (module == null) {
         throw new IllegalStateException(com.dorvoro.order.contract.LoginView.class.getCanonicalName() + " must be set");
       }
-      return new LoginComponentImpl(this);
+      return new DaggerLoginComponent(this);
     }
   }
 }

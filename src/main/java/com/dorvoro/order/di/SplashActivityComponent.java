@@ -9,7 +9,7 @@ import com.dorvoro.order.ui.SplashActivity;
  * SplashActivity needs two views: LoginView through splashModule and PermissionView through
  * splashPresenterModule.
  */
-public interface SplashComponent2 {
+public interface SplashActivityComponent {
     void inject(SplashActivity activity);
 
     interface Builder {
@@ -19,6 +19,6 @@ public interface SplashComponent2 {
 
         Builder splashPresenterModule(PermissionView view);
 
-        SplashComponent2 build();
+        SplashActivityComponent build();
     }
 }
