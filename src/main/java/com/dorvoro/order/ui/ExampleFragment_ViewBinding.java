@@ -29,10 +29,10 @@ public class ExampleFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.helper_video1_tv, "method 'onClick'");
     video1View = view;
-    view.setOnClickListener(new Video1ClickListener(this, target));
+    view.setOnClickListener(new TransferVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.helper_video2_tv, "method 'onClick'");
     video2View = view;
-    view.setOnClickListener(new Video2ClickListener(this, target));
+    view.setOnClickListener(new InputVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.helper_document_tv, "method 'onClick'");
     documentView = view;
     view.setOnClickListener(new DocumentClickListener(this, target));

@@ -29,10 +29,10 @@ public class HelperActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.helper_video1_tv, "method 'onClick'");
     video1View = view;
-    view.setOnClickListener(new HelperVideo1ClickListener(this, target));
+    view.setOnClickListener(new HelperTransferVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.helper_video2_tv, "method 'onClick'");
     video2View = view;
-    view.setOnClickListener(new HelperVideo2ClickListener(this, target));
+    view.setOnClickListener(new HelperInputVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.helper_document_tv, "method 'onClick'");
     documentView = view;
     view.setOnClickListener(new HelperDocumentClickListener(this, target));

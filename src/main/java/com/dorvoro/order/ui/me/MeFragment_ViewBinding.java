@@ -48,9 +48,9 @@ public class MeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new VideoPlayerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.setting_price, "method 'onClick'");
     settingPriceView = view;
-    // setting_price is wired through MeFragmentClickListener, while each of the others has its own
+    // setting_price is wired through SettingPriceClickListener, while each of the others has its own
     // matching named listener.
-    view.setOnClickListener(new MeFragmentClickListener(this, target));
+    view.setOnClickListener(new SettingPriceClickListener(this, target));
   }
 
   @Override

@@ -34,15 +34,15 @@ public class UpdatePwdActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.update_pwd_new_clse_iv, "field 'mNewClearIv' and method 'onClick'");
     target.mNewClearIv = Utils.castView(view, R.id.update_pwd_new_clse_iv, "field 'mNewClearIv'", ImageView.class);
     newClearView = view;
-    view.setOnClickListener(new UpdatePwdClickListener(this, target));
+    view.setOnClickListener(new UpdatePwdNewClearClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.update_pwd_check_clse_iv, "field 'mCheckClearIv' and method 'onClick'");
     target.mCheckClearIv = Utils.castView(view, R.id.update_pwd_check_clse_iv, "field 'mCheckClearIv'", ImageView.class);
     checkClearView = view;
-    view.setOnClickListener(new UpdatePwdClickListener2(this, target));
+    view.setOnClickListener(new UpdatePwdCheckClearClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.update_pwd_btn, "field 'mSubmitBtn' and method 'onClick'");
     target.mSubmitBtn = Utils.castView(view, R.id.update_pwd_btn, "field 'mSubmitBtn'", Button.class);
     submitView = view;
-    view.setOnClickListener(new UpdatePwdClickListener3(this, target));
+    view.setOnClickListener(new UpdatePwdSubmitClickListener(this, target));
   }
 
   @Override

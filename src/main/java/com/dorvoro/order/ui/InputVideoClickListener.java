@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second tap within the same frame is dropped by the debounce. The view is passed on for the
  * switch.
  */
-class Video2ClickListener extends DebouncingOnClickListener {
+class InputVideoClickListener extends DebouncingOnClickListener {
 
     final ExampleFragment_ViewBinding binding;
     final ExampleFragment fragment;
 
-    Video2ClickListener(ExampleFragment_ViewBinding binding, ExampleFragment fragment) {
+    InputVideoClickListener(ExampleFragment_ViewBinding binding, ExampleFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding for the second video entry. The debouncing base drops taps that arrive too
  * quickly.
  */
-class HelperVideo2ClickListener extends DebouncingOnClickListener {
+class HelperInputVideoClickListener extends DebouncingOnClickListener {
   final HelperActivity_ViewBinding binding;
 
   final HelperActivity target;
 
-  HelperVideo2ClickListener(HelperActivity_ViewBinding binding, HelperActivity activity) {
+  HelperInputVideoClickListener(HelperActivity_ViewBinding binding, HelperActivity activity) {
     this.binding = binding;
     this.target = activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to MeFragment.onClick with the clicked view.
  */
-class MeFragmentClickListener extends DebouncingOnClickListener {
+class SettingPriceClickListener extends DebouncingOnClickListener {
   private final MeFragment_ViewBinding binding;
   private final MeFragment fragment;
 
-  MeFragmentClickListener(MeFragment_ViewBinding binding,
+  SettingPriceClickListener(MeFragment_ViewBinding binding,
       MeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

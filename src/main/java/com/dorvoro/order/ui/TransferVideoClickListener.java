@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second tap within the same frame is dropped by the debounce. The view is passed on for the
  * switch.
  */
-class Video1ClickListener extends DebouncingOnClickListener {
+class TransferVideoClickListener extends DebouncingOnClickListener {
 
     final ExampleFragment_ViewBinding binding;
     final ExampleFragment fragment;
 
-    Video1ClickListener(ExampleFragment_ViewBinding binding, ExampleFragment fragment) {
+    TransferVideoClickListener(ExampleFragment_ViewBinding binding, ExampleFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debouncing click listener. It forwards the click to the activity's onClick, which
  * picks the action from the view id.
  */
-class UpdatePwdClickListener extends DebouncingOnClickListener {
+class UpdatePwdSubmitClickListener extends DebouncingOnClickListener {
     final UpdatePwdActivity_ViewBinding binding;
     final UpdatePwdActivity activity;
 
-    UpdatePwdClickListener(UpdatePwdActivity_ViewBinding binding, UpdatePwdActivity activity) {
+    UpdatePwdSubmitClickListener(UpdatePwdActivity_ViewBinding binding, UpdatePwdActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarder: a tap on the first video entry calls HelperActivity.onClick, which
  * dispatches by id.
  */
-class HelperVideo1ClickListener extends DebouncingOnClickListener {
+class HelperTransferVideoClickListener extends DebouncingOnClickListener {
   final HelperActivity_ViewBinding binding;
 
   final HelperActivity target;
 
-  HelperVideo1ClickListener(HelperActivity_ViewBinding binding, HelperActivity activity) {
+  HelperTransferVideoClickListener(HelperActivity_ViewBinding binding, HelperActivity activity) {
     this.binding = binding;
     this.target = activity;
   }
