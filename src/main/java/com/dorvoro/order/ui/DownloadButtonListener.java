@@ -1,6 +1,5 @@
 package com.dorvoro.order.ui;
 
-import com.dorvoro.order.mvp.presenter.DownLoadPresenter;
 import com.dorvoro.order.widget.DownloadProgressButton;
 
 /**
@@ -24,10 +23,8 @@ class DownloadButtonListener implements DownloadProgressButton.OnDownLoadClickLi
 
     @Override
     public void clickDownload() {
-        // The cast holds only if activity.mPresenter is a DownLoadPresenter.
-        DownLoadPresenter presenter = (DownLoadPresenter) activity.mPresenter;
         // Only the path and title come from the caller. The source address is fixed.
-        presenter.downloadFile("http://media.example/dl/vedio/Document.pdf", path, title);
+        activity.mPresenter.downloadFile("http://media.example/dl/vedio/Document.pdf", path, title);
     }
 
     @Override
