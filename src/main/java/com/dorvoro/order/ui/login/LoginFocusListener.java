@@ -18,18 +18,18 @@ class LoginFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         ImageView iv_clear = null;
         if(view.getId()== R.id.login_name_et){
             iv_clear = activity.mNameClearIv;
-            if(!TextUtils.isEmpty(activity.mLoginNameEt.getText()) && b){
+            if(!TextUtils.isEmpty(activity.mLoginNameEt.getText()) && hasFocus){
                 iv_clear.setVisibility(View.VISIBLE);
             }else{
                 iv_clear.setVisibility(View.GONE);
             }
         }else if(view.getId() == R.id.login_pwd_et){
             iv_clear = activity.mPwdClearIv;
-            if(!TextUtils.isEmpty(activity.mLoginPwdEt.getText()) && b){
+            if(!TextUtils.isEmpty(activity.mLoginPwdEt.getText()) && hasFocus){
                 iv_clear.setVisibility(View.VISIBLE);
             }else{
                 iv_clear.setVisibility(View.GONE);
