@@ -26,7 +26,7 @@ public class ResetPwdPresenter extends BasePresenter<IResetPwdModel, ResetPwdVie
         options.put("format", "json");
         mModel.sendSmsCode(options)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new ResetPwdSubscriber(this, errorHandler));
+                .subscribe(new SendSmsCodeSubscriber(this, errorHandler));
     }
 
     public void verifySmsCode(String phoneNum, String smsCode) {
@@ -36,6 +36,6 @@ public class ResetPwdPresenter extends BasePresenter<IResetPwdModel, ResetPwdVie
         options.put("format", "json");
         mModel.verifySmsCode(options)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new ResetPwdSubmitSubscriber(this, errorHandler));
+                .subscribe(new VerifySmsCodeSubscriber(this, errorHandler));
     }
 }

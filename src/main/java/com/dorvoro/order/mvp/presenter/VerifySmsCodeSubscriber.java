@@ -8,11 +8,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Stream errors are left to the RxErrorHandler. onNext only sees responses that actually arrived.
  */
-class ResetPwdSubmitSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+class VerifySmsCodeSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     final ResetPwdPresenter presenter;
 
-    ResetPwdSubmitSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
+    VerifySmsCodeSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }

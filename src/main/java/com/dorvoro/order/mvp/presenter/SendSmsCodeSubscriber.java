@@ -8,11 +8,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Stream errors go to the RxErrorHandler given in the constructor. Only onNext is overridden here.
  */
-class ResetPwdSubscriber extends ErrorHandleSubscriber<BaseResponse>{
+class SendSmsCodeSubscriber extends ErrorHandleSubscriber<BaseResponse>{
 
     final ResetPwdPresenter presenter;
 
-    ResetPwdSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
+    SendSmsCodeSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
