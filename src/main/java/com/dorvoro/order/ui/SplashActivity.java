@@ -15,10 +15,10 @@ import com.jess.arms.utils.DeviceUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.dorvoro.order.di.SplashComponent;
-import com.dorvoro.order.di.SplashComponent2;
+import com.dorvoro.order.di.DaggerSplashActivityComponent;
+import com.dorvoro.order.di.SplashActivityComponent;
 import com.dorvoro.order.entity.UserBean;
-import com.dorvoro.order.contract.ExportView;
+import com.dorvoro.order.contract.LoginView;
 import com.dorvoro.order.contract.PermissionView;
 import com.dorvoro.order.mvp.presenter.LoginPresenter;
 import com.dorvoro.order.mvp.presenter.PermissionPresenter;
@@ -27,7 +27,7 @@ import com.dorvoro.order.ui.main.MainActivity;
 
 import java.util.List;
 
-public class SplashActivity extends BaseActivity<PermissionPresenter> implements PermissionView, ExportView {
+public class SplashActivity extends BaseActivity<PermissionPresenter> implements PermissionView, LoginView {
 
     RxPermissions rxPermissions;
     LoginPresenter loginPresenter;
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SplashComponent2.Builder builder = SplashComponent.builder();
+        SplashActivityComponent.Builder builder = DaggerSplashActivityComponent.builder();
         builder.appComponent(appComponent);
         builder.splashPresenterModule(this);
         builder.splashModule(this);
@@ -69,17 +69,17 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public void showExportResult(String title) {
+    public void onLoginFailed(String msg) {
         // The message is shown first, and the 1500 ms wait before the login screen starts after
         // it.
-        ArmsUtils.makeText(SplashActivity.this, title);
+        ArmsUtils.makeText(SplashActivity.this, msg);
         navigateTo(LoginActivity.class);
     }
 
     @Override
     public void showDeniedPermissions(List<String> permissionsDenied) {
-        // A denial takes the same path as onPermissionGranted.
-        onPermissionGranted();
+        // A denial takes the same path as onPermissionsDenied.
+        onPermissionsDenied();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
     }
 
     @Override
-    public void onPermissionsRequested() {
+    public void onPermissionsGranted() {
         // When this check fails, no login is attempted and the message is shown instead.
         if (DeviceUtils.netIsConnected(this)) {
             // Log in again with the cached account, otherwise go to the login screen
@@ -105,19 +105,19 @@ public class SplashActivity extends BaseActivity<PermissionPresenter> implements
                 navigateTo(LoginActivity.class);
             }
         } else {
-            showExportResult("网络连接异常");
+            onLoginFailed("网络连接异常");
         }
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onPermissionsDenied() {
         ArmsUtils.makeText(this, getString(R.string.permission_hint_must_permission));
         // After 1500 ms, the app exits.
         new Handler().postDelayed(ArmsUtils::exitApp, 1500);
     }
 
     @Override
-    public void onExportStart() {
+    public void onLoginSuccess() {
         // This exit also waits 1500 ms, like the others.
         navigateTo(MainActivity.class);
     }

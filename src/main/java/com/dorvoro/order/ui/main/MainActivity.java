@@ -17,8 +17,8 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
-import com.dorvoro.order.di.MainComponentImpl;
-import com.dorvoro.order.contract.ActivityView;
+import com.dorvoro.order.di.DaggerMainComponent;
+import com.dorvoro.order.contract.MainView;
 import com.dorvoro.order.event.WorkEvent;
 import com.dorvoro.order.mvp.presenter.MainPresenter;
 import com.dorvoro.order.ui.ExampleFragment;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class MainActivity extends BaseActivity<MainPresenter> implements ActivityView {
+public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
 
 
     @BindView(R.id.main_fl)
@@ -65,7 +65,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        MainComponentImpl.builder()
+        DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .mainModule(this)
                 .build()

@@ -19,8 +19,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.ExportFileView;
-import com.dorvoro.order.di.MeComponent;
+import com.dorvoro.order.contract.MeView;
+import com.dorvoro.order.di.DaggerMeFragmentComponent;
 import com.dorvoro.order.di.MeFragmentComponent;
 import com.dorvoro.order.mvp.presenter.MePresenter;
 import com.dorvoro.order.ui.login.LoginActivity;
@@ -30,7 +30,7 @@ import com.dorvoro.order.ui.pwd.SendVCodeActivity;
  * Profile tab that shows the account and role, and routes to password change, about, help videos,
  * price settings and logout.
  */
-public class MeFragment extends BaseFragment<MePresenter> implements ExportFileView {
+public class MeFragment extends BaseFragment<MePresenter> implements MeView {
 
     @BindView(R.id.account_tv)
     TextView mAccountTv;
@@ -58,14 +58,14 @@ public class MeFragment extends BaseFragment<MePresenter> implements ExportFileV
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MeFragmentComponent.Builder builder = MeComponent.builder();
+        MeFragmentComponent.Builder builder = DaggerMeFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.meModule(this);
         builder.build().inject(this);
     }
 
     @Override
-    public void onReportReady() {
+    public void onLoggedOut() {
         // Notifications and the stored user are cleared before the two closing calls below.
         JPushInterface.clearAllNotifications(mContext);
         UserManager.clearUser();

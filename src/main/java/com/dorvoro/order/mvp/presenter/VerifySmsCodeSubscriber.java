@@ -8,11 +8,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Stream errors are left to the RxErrorHandler. onNext only sees responses that actually arrived.
  */
-class ResetPwdSubmitSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+class VerifySmsCodeSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     final ResetPwdPresenter presenter;
 
-    ResetPwdSubmitSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
+    VerifySmsCodeSubscriber(ResetPwdPresenter presenter, RxErrorHandler rxErrorHandler) {
         super(rxErrorHandler);
         this.presenter = presenter;
     }
@@ -20,9 +20,9 @@ class ResetPwdSubmitSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     @Override
     public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
-            presenter.mRootView.onSubmitSuccess();
+            presenter.mRootView.onSmsCodeVerified();
         } else {
-            presenter.mRootView.showSuccess(response.getMsg());
+            presenter.mRootView.showVerifyFailed(response.getMsg());
         }
     }
 }
