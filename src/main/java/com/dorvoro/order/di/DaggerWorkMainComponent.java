@@ -14,10 +14,9 @@ import com.dorvoro.order.ui.work.main.WorkFragment;
 import dagger.internal.Preconditions;
 
 /**
- * Implements WorkComponent for WorkFragment, under a class name that differs from the interface it
- * serves. Each inject call creates a new presenter and model.
+ * Implements WorkMainComponent for WorkFragment. Each inject call creates a new presenter and model.
  */
-public final class DaggerWorkMainComponent implements WorkComponent {
+public final class DaggerWorkMainComponent implements WorkMainComponent {
   private AppComponent appComponent;
 
   private TabView module;
@@ -27,7 +26,7 @@ public final class DaggerWorkMainComponent implements WorkComponent {
     initialize(builder);
   }
 
-  public static WorkComponent.Builder builder() {
+  public static WorkMainComponent.Builder builder() {
     return new Builder();
   }
 
@@ -80,7 +79,7 @@ public final class DaggerWorkMainComponent implements WorkComponent {
     injectWorkFragment(fragment);
   }
 
-  private static final class Builder implements WorkComponent.Builder {
+  private static final class Builder implements WorkMainComponent.Builder {
     private AppComponent appComponent;
 
     private TabView module;
@@ -98,7 +97,7 @@ public final class DaggerWorkMainComponent implements WorkComponent {
     }
 
     @Override
-    public WorkComponent build() {
+    public WorkMainComponent build() {
       // The setters already reject null, so these checks only catch a setter that was never
       // called.
       if (appComponent == null) {

@@ -27,7 +27,7 @@ import com.dorvoro.order.adapter.SearchTagAdapter;
 import com.dorvoro.order.common.StatusBarUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.OrderListView;
-import com.dorvoro.order.di.SearchComponent;
+import com.dorvoro.order.di.DaggerSearchComponent;
 import com.dorvoro.order.entity.OrderBean;
 import com.dorvoro.order.entity.SearchBean;
 import com.dorvoro.order.mvp.presenter.SearchPresenter;
@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SearchComponent.builder()
+        DaggerSearchComponent.builder()
                 .appComponent(appComponent)
                 .searchModule(this)
                 .build()

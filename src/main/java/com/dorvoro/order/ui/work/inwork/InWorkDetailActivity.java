@@ -30,7 +30,7 @@ import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.TimePickerUtils;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.di.InWorkDetailComponentImpl;
+import com.dorvoro.order.di.DaggerInWorkDetailComponent;
 import com.dorvoro.order.adapter.InWorkDetailRecvAdapter;
 import com.dorvoro.order.adapter.TimeAdapter;
 import com.dorvoro.order.entity.OrderBean;
@@ -155,7 +155,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    InWorkDetailComponentImpl.builder()
+    DaggerInWorkDetailComponent.builder()
             .appComponent(appComponent)
             .module(this)
             .build().inject(this);

@@ -21,7 +21,7 @@ import com.dorvoro.order.contract.TabView;
 import com.dorvoro.order.event.IntHolder;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.di.DaggerWorkMainComponent;
-import com.dorvoro.order.di.WorkComponent;
+import com.dorvoro.order.di.WorkMainComponent;
 import com.dorvoro.order.entity.TabBean;
 import com.dorvoro.order.mvp.presenter.WorkMainPresenter;
 import com.dorvoro.order.ui.search.SearchActivity;
@@ -65,7 +65,7 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
   }
 
   @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-    WorkComponent.Builder builder = DaggerWorkMainComponent.builder();
+    WorkMainComponent.Builder builder = DaggerWorkMainComponent.builder();
     builder.appComponent(appComponent);
     builder.workModule(this);
     builder.build().inject(this);

@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires an InWorkDetailActivity with an OrderInfoView. Gson goes to the model only, never to the
  * presenter.
  */
-public final class InWorkDetailComponentImpl implements InWorkDetailComponent {
+public final class DaggerInWorkDetailComponent implements InWorkDetailComponent {
   private AppComponent appComponent;
 
   private com.dorvoro.order.contract.OrderInfoView module;
 
-  private InWorkDetailComponentImpl(Builder builder) {
+  private DaggerInWorkDetailComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -134,7 +134,7 @@ public final class InWorkDetailComponentImpl implements InWorkDetailComponent {
       if (module == null) {
         throw new IllegalStateException(com.dorvoro.order.contract.OrderInfoView.class.getCanonicalName() + " must be set");
       }
-      return new InWorkDetailComponentImpl(this);
+      return new DaggerInWorkDetailComponent(this);
     }
   }
 }

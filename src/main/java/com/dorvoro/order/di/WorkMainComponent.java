@@ -7,7 +7,7 @@ import com.dorvoro.order.ui.work.main.WorkFragment;
 /**
  * Injects WorkFragment using AppComponent plus the TabView given to workModule.
  */
-public interface WorkComponent {
+public interface WorkMainComponent {
 
     void inject(WorkFragment fragment);
 
@@ -16,6 +16,6 @@ public interface WorkComponent {
 
         Builder appComponent(AppComponent appComponent);
 
-        WorkComponent build();
+        WorkMainComponent build();
     }
 }
