@@ -3,7 +3,7 @@ package com.dorvoro.order.di;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.mvp.model.WorkListModel;
 import com.dorvoro.order.mvp.model.WorkListModelFactory;
 import com.dorvoro.order.mvp.model.WorkListModelGsonInjector;
@@ -23,13 +23,13 @@ import dagger.internal.Preconditions;
 
 /**
  * Serves four fragments from one component. Each inject call builds its own WorkListPresenter and
- * WorkListModel, so the fragments share only the OrderTabModel passed to the builder, never
+ * WorkListModel, so the fragments share only the WorkListView passed to the builder, never
  * presenter or model state.
  */
 public final class DaggerWorkListComponent implements WorkListComponent {
   private AppComponent appComponent;
 
-  private OrderTabModel module;
+  private WorkListView module;
 
   private DaggerWorkListComponent(Builder builder) {
 
@@ -63,7 +63,7 @@ public final class DaggerWorkListComponent implements WorkListComponent {
   }
 
   private void initialize(final Builder builder) {
-    // References only; the builder's AppComponent and OrderTabModel are shared, not copied.
+    // References only; the builder's AppComponent and WorkListView are shared, not copied.
     this.appComponent = builder.appComponent;
     this.module = builder.module;
   }
@@ -129,7 +129,7 @@ public final class DaggerWorkListComponent implements WorkListComponent {
   private static final class Builder implements WorkListComponent.Builder {
     private AppComponent appComponent;
 
-    private OrderTabModel module;
+    private WorkListView module;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -138,7 +138,7 @@ public final class DaggerWorkListComponent implements WorkListComponent {
     }
 
     @Override
-    public Builder workListModule(OrderTabModel workListModule) {
+    public Builder workListModule(WorkListView workListModule) {
       this.module = Preconditions.checkNotNull(workListModule);
       return this;
     }
@@ -151,7 +151,7 @@ public final class DaggerWorkListComponent implements WorkListComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(OrderTabModel.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(WorkListView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWorkListComponent(this);
     }

@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.dorvoro.order.base.BaseRecvPresenter;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.OrderPageModel;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.entity.Filters;
 
 import java.util.ArrayList;
@@ -13,12 +13,12 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class WorkListPresenter extends BaseRecvPresenter<OrderPageModel, OrderTabModel> {
+public class WorkListPresenter extends BaseRecvPresenter<OrderPageModel, WorkListView> {
     RxErrorHandler errorHandler;
     private int pageIndex = 1;
     private int pageSize = 20;
 
-    public WorkListPresenter(OrderPageModel model, OrderTabModel rootView) {
+    public WorkListPresenter(OrderPageModel model, WorkListView rootView) {
         super(model, rootView);
     }
 
@@ -40,7 +40,7 @@ public class WorkListPresenter extends BaseRecvPresenter<OrderPageModel, OrderTa
         Filters filters = new Filters();
         filters.PropertyName = "OrderStatus";
         filters.Operation = 8;
-        filters.Value = mRootView.getTitles();
+        filters.Value = mRootView.getOrderStatuses();
         List<Filters> list = new ArrayList<>();
         list.add(filters);
         params.put("filters", list);

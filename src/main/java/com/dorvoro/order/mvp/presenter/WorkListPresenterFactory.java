@@ -1,11 +1,11 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.dorvoro.order.contract.OrderPageModel;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 
 public final class WorkListPresenterFactory {
 
-    public static WorkListPresenter newInstance(OrderPageModel statusPageModel, OrderTabModel workMainModel) {
-        return new WorkListPresenter(statusPageModel, workMainModel);
+    public static WorkListPresenter newInstance(OrderPageModel model, WorkListView rootView) {
+        return new WorkListPresenter(model, rootView);
     }
 }

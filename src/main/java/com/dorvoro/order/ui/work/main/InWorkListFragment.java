@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.app.event.InWorkEvent;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.base.BaseRecvFragment;
@@ -35,13 +35,13 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * @des 施工的工单列表
  */
-public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, OrderBean> implements OrderTabModel<OrderBean> {
+public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, OrderBean> implements WorkListView<OrderBean> {
 
   /**
    * Set from InWorkListFragmentInjector.injectAdapter, so it stays null until the inject call
    * below has run; getAdapter and onItemClick both read it.
    */
-  TodoRecvAdapter adapter2;
+  TodoRecvAdapter orderAdapter;
 
   private final int requestCode = 1004;
 
@@ -62,7 +62,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   }
 
   @Override public BaseQuickAdapter<OrderBean, BaseViewHolder> getAdapter() {
-    return adapter2;
+    return orderAdapter;
   }
 
   @Override public void setupRecyclerView() {
@@ -70,7 +70,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
     mRecv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
   }
 
-  @Override public String[] getTitles() {
+  @Override public String[] getOrderStatuses() {
     // Staff and type-962 users get statuses "1" and "2"; everyone else gets only "2". The same
     // array is posted by onComplete and handed to the search screen.
     if (!(UserManager.isStaffType() || UserManager.isUserType962())) {
@@ -101,14 +101,14 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   @Override public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
     Intent intent = new Intent(mContext, InWorkDetailActivity.class);
     // Sends the clicked order's id under "ORDER_ID"; the result returns with requestCode.
-    intent.putExtra("ORDER_ID", adapter2.getItem(position).getVehicleInstallOrderID());
+    intent.putExtra("ORDER_ID", orderAdapter.getItem(position).getVehicleInstallOrderID());
     startActivityForResult(intent, requestCode);
   }
 
   @Override public void onComplete() {
     // WorkFragment.onWorkNumEvent takes this holder type and calls loadWorkStatus, so each
     // finished load refreshes the status data.
-    EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+    EventBus.getDefault().post(new StringArrayHolder(getOrderStatuses()));
   }
 
   /**

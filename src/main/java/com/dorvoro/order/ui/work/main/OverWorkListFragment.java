@@ -17,7 +17,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.ApprovePageAdapter;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.ui.work.over.ApproveOverFragment;
 import com.dorvoro.order.ui.work.over.ApproveProcessFragment;
 
@@ -35,7 +35,7 @@ public class OverWorkListFragment extends BaseFragment {
   @BindView(R.id.over_work_vp) ViewPager mVp;
 
   /**
-   * getOrderStatuses casts the current entry, so every entry must be an OrderTabModel.
+   * getOrderStatuses casts the current entry, so every entry must be a WorkListView.
    */
   private List<Fragment> fragments;
 
@@ -73,6 +73,6 @@ public class OverWorkListFragment extends BaseFragment {
 
   public String[] getOrderStatuses() {
     // Throws if called before the setup method has filled fragments.
-    return ((OrderTabModel)fragments.get(mVp.getCurrentItem())).getTitles();
+    return ((WorkListView)fragments.get(mVp.getCurrentItem())).getOrderStatuses();
   }
 }

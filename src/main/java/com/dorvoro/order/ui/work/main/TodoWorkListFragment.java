@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.base.BaseRecvFragment;
 import com.dorvoro.order.common.UserManager;
@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.EventBus;
  * @des 待办的工单列表
  */
 public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, OrderBean>
-    implements OrderTabModel<OrderBean> {
+    implements WorkListView<OrderBean> {
 
-  TodoRecvAdapter adapter3;
+  TodoRecvAdapter orderAdapter;
   /**
    * Only an OK result that carries this code makes onActivityResult act. InWorkListFragment uses
    * 1004.
@@ -60,7 +60,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   }
 
   @Override public BaseQuickAdapter<OrderBean, BaseViewHolder> getAdapter() {
-    return adapter3;
+    return orderAdapter;
   }
 
   @Override public void setupRecyclerView() {
@@ -68,7 +68,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
     mRecv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
   }
 
-  @Override public String[] getTitles() {
+  @Override public String[] getOrderStatuses() {
     // Always a single status. Type-961 users get "1" and everyone else "0". This array is also
     // posted by onComplete and sent to search.
     return new String[] { UserManager.isUserType961() ? "1" : "0" };
@@ -95,13 +95,13 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   @Override public void onItemClick(BaseQuickAdapter adapter, View v, int position) {
     Intent intent = new Intent(mContext, TodoWorkDetailActivity.class);
     // Sends the clicked order's id under "ORDER_ID"; the result returns with requestCode.
-    intent.putExtra("ORDER_ID", adapter3.getItem(position).getVehicleInstallOrderID());
+    intent.putExtra("ORDER_ID", orderAdapter.getItem(position).getVehicleInstallOrderID());
     startActivityForResult(intent, requestCode);
   }
 
   @Override public void onComplete() {
     // WorkFragment.onWorkNumEvent handles this holder type and reloads the work status.
-    EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+    EventBus.getDefault().post(new StringArrayHolder(getOrderStatuses()));
   }
 
   @Override public void onHiddenChanged(boolean hidden) {

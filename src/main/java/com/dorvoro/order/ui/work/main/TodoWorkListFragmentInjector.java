@@ -4,9 +4,9 @@ import com.dorvoro.order.adapter.TodoRecvAdapter;
 
 public final class TodoWorkListFragmentInjector {
   /**
-   * Writes the package-private adapter3 field, which therefore cannot be private.
+   * Writes the package-private orderAdapter field, which therefore cannot be private.
    */
   public static void injectAdapter(TodoWorkListFragment fragment, TodoRecvAdapter adapter) {
-    fragment.adapter3 = adapter;
+    fragment.orderAdapter = adapter;
   }
 }

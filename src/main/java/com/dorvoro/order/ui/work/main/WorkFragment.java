@@ -81,9 +81,9 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
     String[] status = null;
     Fragment fragment = fragments.get(mVp.getCurrentItem());
     if (fragment instanceof TodoWorkListFragment) {
-      status = ((TodoWorkListFragment) fragment).getTitles();
+      status = ((TodoWorkListFragment) fragment).getOrderStatuses();
     } else if (fragment instanceof InWorkListFragment) {
-      status = ((InWorkListFragment) fragment).getTitles();
+      status = ((InWorkListFragment) fragment).getOrderStatuses();
     } else if (fragment instanceof OverWorkListFragment) {
       status = ((OverWorkListFragment) fragment).getOrderStatuses();
     }

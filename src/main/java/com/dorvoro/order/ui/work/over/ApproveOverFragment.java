@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
 import com.dorvoro.order.base.BaseRecvFragment;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.core.event.ApproveOverEvent;
 import com.dorvoro.order.event.StringArrayHolder;
 import com.dorvoro.order.di.DaggerWorkListComponent;
@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * List of orders in the statuses given by getTitles. Tapping a row opens
+ * List of orders in the statuses given by getOrderStatuses. Tapping a row opens
  * ApproveOverDetailActivity for that order.
  */
-public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,OrderBean> implements OrderTabModel<OrderBean> {
+public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,OrderBean> implements WorkListView<OrderBean> {
 
 
 	@Override
@@ -49,7 +49,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	}
 
 	@Override
-	public String[] getTitles() {
+	public String[] getOrderStatuses() {
 		// Only status "9" is requested. The same array is broadcast in onComplete, so both uses
 		// change together.
 		return new String[]{"9"};
@@ -92,7 +92,7 @@ public class ApproveOverFragment extends BaseRecvFragment<WorkListPresenter,Orde
 	@Override
 	public void onComplete(){
 		// Announces which statuses this tab loaded, using the same array the requests use.
-		EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+		EventBus.getDefault().post(new StringArrayHolder(getOrderStatuses()));
 	}
 
 	@Override

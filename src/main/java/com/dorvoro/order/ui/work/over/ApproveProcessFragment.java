@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.TodoRecvAdapter;
-import com.dorvoro.order.contract.OrderTabModel;
+import com.dorvoro.order.contract.WorkListView;
 import com.dorvoro.order.di.DaggerWorkListComponent;
 import com.dorvoro.order.di.WorkListComponent;
 import com.dorvoro.order.base.BaseRecvFragment;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
  * List tab of orders. Tapping an order opens its detail screen for a result, and a finished
  * approval reloads the list.
  */
-public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, OrderBean> implements OrderTabModel<OrderBean> {
+public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, OrderBean> implements WorkListView<OrderBean> {
 
 
     TodoRecvAdapter orderAdapter;
@@ -67,7 +67,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
     }
 
     @Override
-    public String[] getTitles() {
+    public String[] getOrderStatuses() {
         return new String[]{"3"};
     }
 
@@ -110,7 +110,7 @@ public class ApproveProcessFragment extends BaseRecvFragment<WorkListPresenter, 
 
     @Override
     public void onComplete() {
-        EventBus.getDefault().post(new StringArrayHolder(getTitles()));
+        EventBus.getDefault().post(new StringArrayHolder(getOrderStatuses()));
     }
 
     @Override

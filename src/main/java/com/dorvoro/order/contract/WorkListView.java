@@ -5,7 +5,7 @@ import com.dorvoro.order.base.RecvView;
 /**
  * Extends RecvView<T>, so implementers take on that view contract for type T.
  */
-public interface OrderTabModel<T> extends RecvView<T>{
+public interface WorkListView<T> extends RecvView<T>{
 
-    String[] getTitles();
+    String[] getOrderStatuses();
 }
