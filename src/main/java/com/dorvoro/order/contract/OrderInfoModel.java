@@ -18,14 +18,14 @@ public interface OrderInfoModel extends IModel {
     Observable<BaseResponse<List<OrderLogBean>>> queryInfoLogs(Map<String, Object> params);
 
     /**
-     * updateOrderStatus, assignOrder and cancelOrder return a BaseResponse with no declared
+     * saveOrder, submitOrder and updateOrderTime return a BaseResponse with no declared
      * payload; only the three queries carry typed data.
      */
-    Observable<BaseResponse> updateOrderStatus(Map<String, Object> params);
+    Observable<BaseResponse> saveOrder(Map<String, Object> params);
 
     Observable<BaseResponse<List<OrderPeople>>> queryInfoPeople(Map<String, Object> params);
 
-    Observable<BaseResponse> assignOrder(Map<String, Object> params);
+    Observable<BaseResponse> submitOrder(Map<String, Object> params);
 
-    Observable<BaseResponse> cancelOrder(Map<String, Object> params);
+    Observable<BaseResponse> updateOrderTime(Map<String, Object> params);
 }

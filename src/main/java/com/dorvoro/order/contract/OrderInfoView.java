@@ -12,20 +12,20 @@ public interface OrderInfoView extends IView {
 
     void showOrder(OrderBean orderBean);
 
-    void showStatus(String status);
+    void showOrderError(String error);
 
     /**
-     * The status string comes with the people list in the same call; errors arrive as text.
+     * The user type comes with the people list in the same call; errors arrive as text.
      */
-    void showPeople(List<OrderPeople> list, String status);
+    void showPeople(List<OrderPeople> list, String userType);
 
     void showInfoError(String error);
 
     void closeOrder();
 
-    void refreshOrder();
+    void closeSubmittedOrder();
 
-    void resetOrder();
+    void finishRefresh();
 
     Context getContext();
 }

@@ -56,7 +56,7 @@ public class InWorkDetailModel extends BaseModel implements OrderInfoModel {
      * Saves the people assigned to the order in data.
      */
     @Override
-    public Observable<BaseResponse> updateOrderStatus(Map<String, Object> params) {
+    public Observable<BaseResponse> saveOrder(Map<String, Object> params) {
         return api().saveOrder(json(params));
     }
 
@@ -69,7 +69,7 @@ public class InWorkDetailModel extends BaseModel implements OrderInfoModel {
      * Submits the installed order for approval, with a remark as reason.
      */
     @Override
-    public Observable<BaseResponse> assignOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> submitOrder(Map<String, Object> params) {
         return api().submitOrder(json(params));
     }
 
@@ -77,7 +77,7 @@ public class InWorkDetailModel extends BaseModel implements OrderInfoModel {
      * Sets the actual start and end time of the work, with a comment.
      */
     @Override
-    public Observable<BaseResponse> cancelOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> updateOrderTime(Map<String, Object> params) {
         return api().updateOrderTime(json(params));
     }
 }

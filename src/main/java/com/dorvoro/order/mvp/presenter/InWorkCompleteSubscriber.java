@@ -15,7 +15,7 @@ class InWorkCompleteSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     @Override public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
-            presenter.mRootView.refreshOrder();
+            presenter.mRootView.closeSubmittedOrder();
         } else {
             presenter.mRootView.showInfoError(response.errMsg);
         }

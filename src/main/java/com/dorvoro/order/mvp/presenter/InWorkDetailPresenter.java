@@ -32,13 +32,13 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
         body.put("format", "json");
 
         Observable.zip(mModel.queryOrderInfo(body), mModel.queryInfoLogs(body), new OrderWithLogsCombiner(this))
-                .doFinally(() -> mRootView.resetOrder())
+                .doFinally(() -> mRootView.finishRefresh())
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new OrderDetailSubscriber(this, errorHandler));
 
     }
 
-    public void updateOrderState(int orderId, String userType) {
+    public void loadPeople(int orderId, String userType) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("id", orderId);
@@ -48,37 +48,37 @@ public class InWorkDetailPresenter extends BasePresenter<OrderInfoModel, OrderIn
                 .subscribe(new OrderPeopleSubscriber(this, errorHandler, userType));
     }
 
-    public void updateWorkTime(int orderId, String time, String state, String memo) {
+    public void updateWorkTime(int orderId, String startTime, String endTime, String memo) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("id", orderId);
-        body.put("startTime", time);
-        body.put("endTime", state);
+        body.put("startTime", startTime);
+        body.put("endTime", endTime);
         body.put("comment", memo);
-        mModel.cancelOrder(body)
+        mModel.updateOrderTime(body)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new InWorkNoopSubscriber(this, errorHandler, orderId));
+                .subscribe(new InWorkTimeSubscriber(this, errorHandler, orderId));
 
     }
 
-    public void submitOrder(OrderBean bean) {
+    public void saveOrder(OrderBean bean) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("format", "json");
         body.put("data", bean);
-        mModel.updateOrderStatus(body)
+        mModel.saveOrder(body)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new InWorkSaveSubscriber(this, errorHandler));
 
     }
 
-    public void rejectOrder(int orderId, String memo) {
+    public void submitOrder(int orderId, String memo) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("id", orderId);
         body.put("reason", memo);
         body.put("format", "json");
-        mModel.assignOrder(body)
+        mModel.submitOrder(body)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new InWorkCompleteSubscriber(this, errorHandler));
     }

@@ -24,6 +24,6 @@ class InWorkSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     }
 
     @Override public void onError(Throwable throwable) {
-        presenter.mRootView.showStatus(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderError(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

@@ -19,12 +19,12 @@ class OrderDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderBean
         if (response.isSuccess() && response.getData() != null) {
             presenter.mRootView.showOrder(response.getData());
         } else {
-            presenter.mRootView.showStatus(response.getMsg());
+            presenter.mRootView.showOrderError(response.getMsg());
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        presenter.mRootView.showStatus("加载失败");
+        presenter.mRootView.showOrderError("加载失败");
     }
 }

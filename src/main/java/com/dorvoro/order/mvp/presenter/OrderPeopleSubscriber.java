@@ -45,7 +45,7 @@ class OrderPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Orde
     }
 
     @Override public void onError(Throwable throwable) {
-        presenter.mRootView.showStatus(
+        presenter.mRootView.showOrderError(
             ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

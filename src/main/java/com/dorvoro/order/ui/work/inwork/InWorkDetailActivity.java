@@ -379,13 +379,13 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
         break;
 
       case R.id.detail_submit:
-        // Type 961 sends the typed remark with the order id. Other users submit the whole order
+        // Type 961 sends the typed remark with the order id. Other users save the whole order
         // object.
         if (UserManager.isUserType961()) {
           //审批
-          mPresenter.rejectOrder(order.getVehicleInstallOrderID(), mFormRemarkEt.getText().toString());
+          mPresenter.submitOrder(order.getVehicleInstallOrderID(), mFormRemarkEt.getText().toString());
         } else {
-          mPresenter.submitOrder(order);
+          mPresenter.saveOrder(order);
         }
         break;
 
@@ -400,12 +400,12 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
       case R.id.task_detail_manager_update_tv:
         // "962" and "961" come back from the presenter as the info string in showPeople, which
         // matches on the same literals.
-        mPresenter.updateOrderState(order.getVehicleInstallOrderID(), "962");
+        mPresenter.loadPeople(order.getVehicleInstallOrderID(), "962");
 
         break;
 
       case R.id.task_detail_normal_update_tv:
-        mPresenter.updateOrderState(order.getVehicleInstallOrderID(), "961");
+        mPresenter.loadPeople(order.getVehicleInstallOrderID(), "961");
 
         break;
     }
@@ -488,12 +488,12 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
   }
 
   @Override
-  public void showStatus(String status) {
-    DialogUtils.showTimedDialog(this, 3, status);
+  public void showOrderError(String error) {
+    DialogUtils.showTimedDialog(this, 3, error);
   }
 
   @Override
-  public void refreshOrder() {
+  public void closeSubmittedOrder() {
     // Unlike closeOrder, this also posts InWorkEvent before finishing, so the in-work list
     // reloads.
     EventBus.getDefault().post(new InWorkEvent());
@@ -502,7 +502,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
   }
 
   @Override
-  public void resetOrder() {
+  public void finishRefresh() {
     mRefresh.finishRefresh();
   }
 }

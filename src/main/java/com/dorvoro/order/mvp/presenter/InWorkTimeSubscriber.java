@@ -5,11 +5,11 @@ import com.dorvoro.order.base.BaseResponse;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-class InWorkNoopSubscriber extends ErrorHandleSubscriber<BaseResponse> {
+class InWorkTimeSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     final InWorkDetailPresenter presenter;
     final int orderId;
 
-    InWorkNoopSubscriber(InWorkDetailPresenter presenter, RxErrorHandler handler, int orderId) {
+    InWorkTimeSubscriber(InWorkDetailPresenter presenter, RxErrorHandler handler, int orderId) {
         super(handler);
         this.presenter = presenter;
         this.orderId = orderId;
