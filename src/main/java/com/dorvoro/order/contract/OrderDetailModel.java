@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Reads carry typed payloads, while updateOrder and deleteOrder return a BaseResponse with no
+ * Reads carry typed payloads, while saveOrder and acceptOrder return a BaseResponse with no
  * declared payload type.
  */
 public interface OrderDetailModel extends IModel {
@@ -21,9 +21,9 @@ public interface OrderDetailModel extends IModel {
 
     Observable<BaseResponse<List<OrderLogBean>>> queryOrderLogs(Map<String, Object> params);
 
-    Observable<BaseResponse> updateOrder(Map<String, Object> params);
+    Observable<BaseResponse> saveOrder(Map<String, Object> params);
 
     Observable<BaseResponse<List<OrderPeople>>> queryOrderPeople(Map<String, Object> params);
 
-    Observable<BaseResponse> deleteOrder(Map<String, Object> params);
+    Observable<BaseResponse> acceptOrder(Map<String, Object> params);
 }

@@ -12,16 +12,16 @@ public interface OrderDetailView extends IView {
 
     void showOrderDetail(OrderBean orderBean);
 
-    void showOrderStatus(String status);
+    void showOrderError(String error);
 
     /**
-     * The status is passed alongside the people list, so both arrive in one call.
+     * The user type is passed alongside the people list, so both arrive in one call.
      */
-    void showOrderPeople(List<OrderPeople> list, String status);
+    void showOrderPeople(List<OrderPeople> list, String userType);
 
-    void clearDetail();
+    void finishRefresh();
 
-    void refreshDetail();
+    void closeAcceptedOrder();
 
     void closeDetail();
 

@@ -56,7 +56,7 @@ public class TodoDetailModel extends BaseModel implements OrderDetailModel {
      * Saves the people assigned to the order in data.
      */
     @Override
-    public Observable<BaseResponse> updateOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> saveOrder(Map<String, Object> params) {
         return api().saveOrder(json(params));
     }
 
@@ -69,7 +69,7 @@ public class TodoDetailModel extends BaseModel implements OrderDetailModel {
      * Accepts the order for the installer logged in.
      */
     @Override
-    public Observable<BaseResponse> deleteOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> acceptOrder(Map<String, Object> params) {
         return api().acceptOrder(json(params));
     }
 }

@@ -23,15 +23,15 @@ class TodoDetailAcceptSubscriber extends ErrorHandleSubscriber<BaseResponse> {
             if (baseResponse.isSuccess()) {
                 // On success the in-work list reloads (InWorkEvent), then the screen closes.
                 EventBus.getDefault().post(new InWorkEvent());
-                presenter.mRootView.refreshDetail();
+                presenter.mRootView.closeAcceptedOrder();
             } else {
-                presenter.mRootView.showOrderStatus(baseResponse.errMsg);
+                presenter.mRootView.showOrderError(baseResponse.errMsg);
             }
         }
 
         @Override
         public void onError(Throwable t) {
-            presenter.mRootView.showOrderStatus(
+            presenter.mRootView.showOrderError(
                     ArmsUtils.getString(presenter.mRootView.getContext(), R.string.accept_order_fail));
         }
     }

@@ -52,22 +52,22 @@ public class TodoDetailPresenter extends BasePresenter<OrderDetailModel, OrderDe
                 .subscribe(new TodoDetailSubscriber(this, errorHandler));
     }
 
-    public void updateOrderStatus(int id, String status) {
+    public void loadPeople(int id, String userType) {
         Map<String, Object> options = new HashMap<>();
         options.put("loginKey", UserManager.getLoginKey());
         options.put("id", id);
         options.put("format", "json");
         mModel.queryOrderPeople(options)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new TodoPeopleSubscriber(this, errorHandler, status));
+                .subscribe(new TodoPeopleSubscriber(this, errorHandler, userType));
     }
 
-    public void loadOrder(int id) {
+    public void acceptOrder(int id) {
         Map<String, Object> options = new HashMap<>();
         options.put("loginKey", UserManager.getLoginKey());
         options.put("id", id);
         options.put("format", "json");
-        mModel.deleteOrder(options)
+        mModel.acceptOrder(options)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new TodoDetailAcceptSubscriber(this, errorHandler));
     }
@@ -81,7 +81,7 @@ public class TodoDetailPresenter extends BasePresenter<OrderDetailModel, OrderDe
         options.put("loginKey", UserManager.getLoginKey());
         options.put("format", "json");
         options.put("data", item);
-        mModel.updateOrder(options)
+        mModel.saveOrder(options)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new TodoSaveSubscriber(this, errorHandler));
     }

@@ -19,18 +19,18 @@ class TodoDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderBean>
             if (baseResponse.isSuccess() && baseResponse.getData() != null) {
                 presenter.mRootView.showOrderDetail(baseResponse.getData());
             } else {
-                presenter.mRootView.showOrderStatus(baseResponse.getMsg());
+                presenter.mRootView.showOrderError(baseResponse.getMsg());
             }
         }
 
         @Override
         public void onComplete() {
-            presenter.mRootView.clearDetail();
+            presenter.mRootView.finishRefresh();
         }
 
         @Override
         public void onError(Throwable t) {
-            presenter.mRootView.showOrderStatus("加载失败");
-            presenter.mRootView.clearDetail();
+            presenter.mRootView.showOrderError("加载失败");
+            presenter.mRootView.finishRefresh();
         }
     }

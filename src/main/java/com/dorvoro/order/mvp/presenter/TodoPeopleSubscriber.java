@@ -46,6 +46,6 @@ class TodoPeopleSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Order
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.showOrderStatus(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderError(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

@@ -31,6 +31,6 @@ class TodoSaveSubscriber extends ErrorHandleSubscriber<BaseResponse> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.showOrderStatus(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
+        presenter.mRootView.showOrderError(ArmsUtils.getString(presenter.mRootView.getContext(), R.string.save_fail));
     }
 }

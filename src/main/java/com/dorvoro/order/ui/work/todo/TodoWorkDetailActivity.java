@@ -283,13 +283,13 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
         switch (view.getId()) {
             case R.id.task_detail_normal_update_tv:
                 // "961" and "962" are the same codes that showOrderPeople branches on.
-                mPresenter.updateOrderStatus(order.getVehicleInstallOrderID(), "961");
+                mPresenter.loadPeople(order.getVehicleInstallOrderID(), "961");
                 break;
             case R.id.task_detail_manager_update_tv:
                 // The request goes out only when bothPresent returns false for the installer and
                 // charge ids. Otherwise the hint is shown.
                 if (!mPresenter.bothPresent(order.getPeopleID(), order.getChargeUserID())) {
-                    mPresenter.updateOrderStatus(order.getVehicleInstallOrderID(), "962");
+                    mPresenter.loadPeople(order.getVehicleInstallOrderID(), "962");
                 } else {
                     ArmsUtils.snackbarText(getString(R.string.work_update_hint));
                 }
@@ -303,10 +303,10 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
                 }
                 break;
             case R.id.detail_submit:
-                // Type 961 users see the accept button and load the order by id. Everyone else
+                // Type 961 users see the accept button and accept the order by id. Everyone else
                 // saves the locally edited order, including picks from the bottom sheet.
                 if (UserManager.isUserType961()) {
-                    mPresenter.loadOrder(order.getVehicleInstallOrderID());
+                    mPresenter.acceptOrder(order.getVehicleInstallOrderID());
                 } else {
                     mPresenter.saveOrder(order);
                 }
@@ -315,17 +315,17 @@ public class TodoWorkDetailActivity extends BaseActivity<TodoDetailPresenter> im
     }
 
     @Override
-    public void showOrderStatus(String status) {
-        DialogUtils.showTimedDialog(this, 3, status);
+    public void showOrderError(String error) {
+        DialogUtils.showTimedDialog(this, 3, error);
     }
 
     @Override
-    public void clearDetail() {
+    public void finishRefresh() {
         mRefresh.finishRefresh();
     }
 
     @Override
-    public void refreshDetail() {
+    public void closeAcceptedOrder() {
         // Both closing paths return RESULT_OK to the caller; only closeDetail also shows the save
         // toast.
         setResult(RESULT_OK);
