@@ -17,10 +17,10 @@ public interface OrderActionsModel extends IModel {
     Observable<BaseResponse<List<OrderLogBean>>> queryActionLogs(Map<String, Object> params);
 
     /**
-     * confirmOrder and rejectOrder return a BaseResponse with no declared payload, unlike the two
+     * approveOrder and rejectOrder return a BaseResponse with no declared payload, unlike the two
      * typed queries above.
      */
-    Observable<BaseResponse> confirmOrder(Map<String, Object> params);
+    Observable<BaseResponse> approveOrder(Map<String, Object> params);
 
     Observable<BaseResponse> rejectOrder(Map<String, Object> params);
 }

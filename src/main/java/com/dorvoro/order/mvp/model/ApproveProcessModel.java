@@ -52,7 +52,7 @@ public class ApproveProcessModel extends BaseModel implements OrderActionsModel 
     }
 
     @Override
-    public Observable<BaseResponse> confirmOrder(Map<String, Object> params) {
+    public Observable<BaseResponse> approveOrder(Map<String, Object> params) {
         return api().approveOrder(json(params));
     }
 

@@ -33,7 +33,7 @@ public class ApproveProcessPresenter extends BasePresenter<OrderActionsModel, Or
         params.put("loginKey", UserManager.getLoginKey());
         params.put("id", id);
         params.put("format", "json");
-        mModel.confirmOrder(params)
+        mModel.approveOrder(params)
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new ApproveProcessAgreeSubscriber(this, errorHandler));
     }

@@ -198,8 +198,8 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 	}
 
 	@Override
-	public void showActionResult(String orderId) {
-		DialogUtils.showTimedDialog(this, 3,orderId);
+	public void showActionResult(String result) {
+		DialogUtils.showTimedDialog(this, 3,result);
 	}
 
 	@Override
