@@ -7,15 +7,15 @@ import com.dorvoro.order.entity.SearchBean;
 import java.util.List;
 
 /**
- * Search results use SearchBean, a different type from the OrderBean list.
+ * The search history uses SearchBean, a different type from the OrderBean list.
  */
 public interface OrderListView extends IView {
 
-    void stopRefreshing();
+    void showSearchError();
 
     void showOrders(List<OrderBean> list);
 
-    void showSearchResults(List<SearchBean> list);
+    void showSearchHistory(List<SearchBean> list);
 
     void showEmptyOrders();
 }

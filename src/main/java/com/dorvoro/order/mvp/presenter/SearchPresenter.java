@@ -33,7 +33,7 @@ public class SearchPresenter extends BasePresenter<OrderListModel, OrderListView
                 .queryBuilder()
                 .orderDesc(SearchBeanDao.Properties.updateTimeProperty)
                 .list();
-        mRootView.showSearchResults(list);
+        mRootView.showSearchHistory(list);
     }
 
     public void clearSearchHistory() {

@@ -19,8 +19,8 @@ class SearchSubscriber extends ErrorHandleSubscriber<BaseResponse<List<OrderBean
 
     @Override
     public void onNext(BaseResponse<List<OrderBean>> response) {
-        // An unsuccessful response leaves the view untouched. Nothing is shown, and refreshing is
-        // not stopped on this path.
+        // An unsuccessful response leaves the view untouched. Nothing is shown, not even the error
+        // layout, on this path.
         if (response.isSuccess()) {
             if (response.getData().isEmpty()) {
                 presenter.mRootView.showEmptyOrders();
@@ -31,11 +31,11 @@ class SearchSubscriber extends ErrorHandleSubscriber<BaseResponse<List<OrderBean
     }
 
     /**
-     * Does not call super, so stream errors bypass the RxErrorHandler and the view only stops
-     * refreshing.
+     * Does not call super, so stream errors bypass the RxErrorHandler and the view only shows the
+     * error layout.
      */
     @Override
     public void onError(Throwable t) {
-        presenter.mRootView.stopRefreshing();
+        presenter.mRootView.showSearchError();
     }
 }

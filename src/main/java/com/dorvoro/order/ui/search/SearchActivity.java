@@ -178,7 +178,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
     }
 
     @Override
-    public void stopRefreshing() {
+    public void showSearchError() {
         // Clears the results and shows the error layout as the empty view.
         resultAdapter.getData().clear();
         resultAdapter.setEmptyView(R.layout.layout_error, (ViewGroup) mResultRecv.getParent());
@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Ord
 
 
     @Override
-    public void showSearchResults(List<SearchBean> names) {
+    public void showSearchHistory(List<SearchBean> names) {
         // A null or empty history hides the whole history group.
         if (names == null || names.isEmpty()) {
             mGroup.setVisibility(View.GONE);
