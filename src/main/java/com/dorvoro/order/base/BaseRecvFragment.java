@@ -48,7 +48,7 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
     public void initData(@Nullable Bundle savedInstanceState) {
         // The two hook values are read once here, at setup. Overriding them later has no effect.
         mSmartRfl.setEnableLoadMore(isLoadMoreEnabled());
-        mSmartRfl.setEnableRefresh(dispatchChildFragmentsVisibility());
+        mSmartRfl.setEnableRefresh(isRefreshEnabled());
         setupRecyclerView();
         // The adapter must exist before the listeners below are attached to it.
         adapter = getAdapter();
@@ -161,7 +161,7 @@ public abstract class BaseRecvFragment<P extends BaseRecvPresenter, T> extends B
         return true;
     }
 
-    public boolean dispatchChildFragmentsVisibility() {
+    public boolean isRefreshEnabled() {
         return true;
     }
 
