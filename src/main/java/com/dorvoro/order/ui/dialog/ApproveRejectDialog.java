@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Reason picker for a rejection. It shows a two-column radio list built from R.array.approve, and
  * the last option switches to the free-text field. The result goes to the host activity as an
- * OnResultListener2.
+ * OnResultListener.
  */
 public class ApproveRejectDialog extends DialogFragment {
     @BindView(R.id.radio_rv)
@@ -64,7 +64,7 @@ public class ApproveRejectDialog extends DialogFragment {
             case R.id.cancelTv:
                 break;
             case R.id.sureTv:
-                final OnResultListener2 listener = (OnResultListener2) getActivity();
+                final OnResultListener listener = (OnResultListener) getActivity();
                 final String content;
                 if (adapter.getSelectedPosition() != adapter.getData().size() - 1) {
                     content = adapter.getItem(adapter.getSelectedPosition());
@@ -113,7 +113,7 @@ public class ApproveRejectDialog extends DialogFragment {
         setupRecycler();
     }
 
-    public interface OnResultListener2 {
+    public interface OnResultListener {
         void onResult(String content);
     }
 

@@ -39,7 +39,7 @@ import com.dorvoro.order.entity.OrderPeople;
 import com.dorvoro.order.mvp.presenter.InWorkDetailPresenter;
 import com.dorvoro.order.ui.device.DeviceStep1Activity;
 import com.dorvoro.order.ui.dialog.BottomSheetDialog;
-import com.dorvoro.order.ui.dialog.SDDialog;
+import com.dorvoro.order.ui.dialog.DelayReasonDialog;
 import com.dorvoro.order.widget.FullyLinearLayoutManager;
 
 import java.text.SimpleDateFormat;
@@ -336,9 +336,9 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
     // The time is shown and sent only when the dialog commits. The text entered there goes to the
     // presenter as the last argument.
-    final SDDialog dialog = new SDDialog(this);
+    final DelayReasonDialog dialog = new DelayReasonDialog(this);
     dialog.show();
-    dialog.setListener(new SDDialog.ReasonListener() {
+    dialog.setListener(new DelayReasonDialog.ReasonListener() {
       @Override
       public void onConfirm(String value) {
         // The label shows the locally formatted picked times, not a value returned by the server.

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * Detail screen for an order awaiting approval. Staff users get approve and reject actions, and a
  * successful action posts ApproveOverEvent and closes the screen.
  */
-public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPresenter> implements OrderActionsView,ApproveRejectDialog.OnResultListener2 {
+public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPresenter> implements OrderActionsView,ApproveRejectDialog.OnResultListener {
 
 	@BindView(R.id.task_detail_order_id_tv)
 	TextView mOrderIdTv;
@@ -168,7 +168,7 @@ public class ApproveProcessDetailActivity extends BaseActivity<ApproveProcessPre
 		switch (v.getId()){
 			case R.id.approve_reject:
 				// The rejection reason comes back through onResult, which this activity implements
-				// as ApproveRejectDialog.OnResultListener2.
+				// as ApproveRejectDialog.OnResultListener.
 				new ApproveRejectDialog().show(getSupportFragmentManager(),"");
 				break;
 			case R.id.approve_pass:

@@ -18,12 +18,12 @@ import com.dorvoro.order.app.base.BaseDialog;
 /**
  * Asks for a reason in a single field and hands it to the ReasonListener on confirm.
  */
-public class SDDialog extends BaseDialog {
+public class DelayReasonDialog extends BaseDialog {
     @BindView(R.id.et)
     EditText mEt;
     private ReasonListener listener;
 
-    public SDDialog(Context context) {
+    public DelayReasonDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_sd);
         setWindowSize(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
