@@ -1,7 +1,7 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.dorvoro.order.contract.BaseOrderModel;
+import com.dorvoro.order.contract.ITaskDetailModel;
 
-public class TaskDetailPresenter extends BasePresenter<BaseOrderModel, Object> {
+public class TaskDetailPresenter extends BasePresenter<ITaskDetailModel, Object> {
 }

@@ -1,7 +1,7 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.dorvoro.order.contract.CarModel;
+import com.dorvoro.order.contract.IUploadModel;
 
-public class UploadPresenter extends BasePresenter<CarModel, Object> {
+public class UploadPresenter extends BasePresenter<IUploadModel, Object> {
 }

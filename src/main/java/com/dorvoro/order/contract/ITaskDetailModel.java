@@ -5,6 +5,6 @@ import com.jess.arms.mvp.IModel;
 /**
  * Declares no members of its own; it adds nothing beyond IModel.
  */
-public interface BaseOrderModel extends IModel {
+public interface ITaskDetailModel extends IModel {
 
 }

@@ -5,5 +5,5 @@ import com.jess.arms.mvp.IModel;
 /**
  * Declares no methods; it adds nothing beyond IModel.
  */
-public interface CarModel extends IModel {
+public interface IUploadModel extends IModel {
 }
