@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
-import com.dorvoro.order.ui.dialog.ExmapleLong2Dialog;
+import com.dorvoro.order.ui.dialog.HelpDocumentDialog;
 import com.dorvoro.order.ui.me.VideoPlayActivity;
 
 public class ExampleFragment extends BaseFragment {
@@ -44,7 +44,7 @@ public class ExampleFragment extends BaseFragment {
                 VideoPlayActivity.start(mContext, "http://media.example/dl/vedio/录单.mp4", "录单");
                 break;
             case R.id.helper_document_tv:
-                ExmapleLong2Dialog dialog = new ExmapleLong2Dialog();
+                HelpDocumentDialog dialog = new HelpDocumentDialog();
                 // The tag is empty, so the dialog cannot be found again by tag.
                 dialog.show(getChildFragmentManager(), "");
                 break;

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.dorvoro.order.testing.ServerTest;
-import com.dorvoro.order.ui.dialog.ExmapleLong2Dialog;
+import com.dorvoro.order.ui.dialog.HelpDocumentDialog;
 import com.dorvoro.order.ui.main.MainActivity;
 import com.dorvoro.order.ui.me.VideoPlayActivity;
 import com.jry.order.R;
@@ -42,6 +42,6 @@ public class ExampleFragmentTest extends ServerTest {
 
         click(example.findViewById(R.id.helper_document_tv));
         Fragment dialog = tab(main, 2, ExampleFragment.class).getChildFragmentManager().getFragments().get(0);
-        assertTrue(dialog instanceof ExmapleLong2Dialog && ((ExmapleLong2Dialog) dialog).getDialog().isShowing());
+        assertTrue(dialog instanceof HelpDocumentDialog && ((HelpDocumentDialog) dialog).getDialog().isShowing());
     }
 }

@@ -17,7 +17,7 @@ import com.jry.order.R;
  * Same layout and behavior as ExmapleLongDialog. It differs only in the drawable,
  * R.drawable.exmaple_1.
  */
-public class ExmapleLong2Dialog extends DialogFragment {
+public class HelpDocumentDialog extends DialogFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
