@@ -14,8 +14,8 @@ class SearchTextWatcher implements TextWatcher {
     final SearchActivity activity;
     final String[] extras;
 
-    SearchTextWatcher(SearchActivity activity1, String[] extras) {
-        this.activity = activity1;
+    SearchTextWatcher(SearchActivity activity, String[] extras) {
+        this.activity = activity;
         this.extras = extras;
     }
 

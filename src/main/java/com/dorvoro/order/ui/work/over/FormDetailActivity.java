@@ -90,11 +90,11 @@ public class FormDetailActivity extends BaseActivity {
       mRecv.setAdapter(adapter);
     }
     ArrayList<String> photos = new ArrayList<>();
-    String givePhotoPort = orderDetailBean.getForm().getPhotoName();
+    String photoNames = orderDetailBean.getForm().getPhotoName();
     // Example: "a.jpg|b.jpg" gives two image URLs, one for each name.
-    if (!TextUtils.isEmpty(givePhotoPort)) {
+    if (!TextUtils.isEmpty(photoNames)) {
       // photo names are joined with '|'
-      for (String photo : givePhotoPort.split("\\|")) {
+      for (String photo : photoNames.split("\\|")) {
         photos.add("http://photos.example/api/posts/Image.ashx?name=" + photo);
       }
     }else {
