@@ -30,7 +30,7 @@ import com.dorvoro.order.common.DialogUtils;
 import com.dorvoro.order.common.TimePickerUtils;
 import com.dorvoro.order.common.ToastUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.di.InWorkDetailComponentImpl;
+import com.dorvoro.order.di.DaggerInWorkDetailComponent;
 import com.dorvoro.order.adapter.InWorkDetailRecvAdapter;
 import com.dorvoro.order.adapter.TimeAdapter;
 import com.dorvoro.order.entity.OrderBean;
@@ -39,7 +39,7 @@ import com.dorvoro.order.entity.OrderPeople;
 import com.dorvoro.order.mvp.presenter.InWorkDetailPresenter;
 import com.dorvoro.order.ui.device.DeviceStep1Activity;
 import com.dorvoro.order.ui.dialog.BottomSheetDialog;
-import com.dorvoro.order.ui.dialog.SDDialog;
+import com.dorvoro.order.ui.dialog.DelayReasonDialog;
 import com.dorvoro.order.widget.FullyLinearLayoutManager;
 
 import java.text.SimpleDateFormat;
@@ -155,7 +155,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
   @Override
   public void setupActivityComponent(@NonNull AppComponent appComponent) {
-    InWorkDetailComponentImpl.builder()
+    DaggerInWorkDetailComponent.builder()
             .appComponent(appComponent)
             .module(this)
             .build().inject(this);
@@ -336,9 +336,9 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
 
     // The time is shown and sent only when the dialog commits. The text entered there goes to the
     // presenter as the last argument.
-    final SDDialog dialog = new SDDialog(this);
+    final DelayReasonDialog dialog = new DelayReasonDialog(this);
     dialog.show();
-    dialog.setListener(new SDDialog.ReasonListener() {
+    dialog.setListener(new DelayReasonDialog.ReasonListener() {
       @Override
       public void onConfirm(String value) {
         // The label shows the locally formatted picked times, not a value returned by the server.
@@ -379,13 +379,13 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
         break;
 
       case R.id.detail_submit:
-        // Type 961 sends the typed remark with the order id. Other users submit the whole order
+        // Type 961 sends the typed remark with the order id. Other users save the whole order
         // object.
         if (UserManager.isInstallerType()) {
           //审批
-          mPresenter.rejectOrder(order.getVehicleInstallOrderID(), mFormRemarkEt.getText().toString());
+          mPresenter.submitOrder(order.getVehicleInstallOrderID(), mFormRemarkEt.getText().toString());
         } else {
-          mPresenter.submitOrder(order);
+          mPresenter.saveOrder(order);
         }
         break;
 
@@ -400,12 +400,12 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
       case R.id.task_detail_manager_update_tv:
         // "962" and "961" come back from the presenter as the info string in showPeople, which
         // matches on the same literals.
-        mPresenter.updateOrderState(order.getVehicleInstallOrderID(), "962");
+        mPresenter.loadPeople(order.getVehicleInstallOrderID(), "962");
 
         break;
 
       case R.id.task_detail_normal_update_tv:
-        mPresenter.updateOrderState(order.getVehicleInstallOrderID(), "961");
+        mPresenter.loadPeople(order.getVehicleInstallOrderID(), "961");
 
         break;
     }
@@ -488,12 +488,12 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
   }
 
   @Override
-  public void showStatus(String status) {
-    DialogUtils.showTimedDialog(this, 3, status);
+  public void showOrderError(String error) {
+    DialogUtils.showTimedDialog(this, 3, error);
   }
 
   @Override
-  public void refreshOrder() {
+  public void closeSubmittedOrder() {
     // Unlike closeOrder, this also posts InWorkEvent before finishing, so the in-work list
     // reloads.
     EventBus.getDefault().post(new InWorkEvent());
@@ -502,7 +502,7 @@ public class InWorkDetailActivity extends BaseActivity<InWorkDetailPresenter> im
   }
 
   @Override
-  public void resetOrder() {
+  public void finishRefresh() {
     mRefresh.finishRefresh();
   }
 }
