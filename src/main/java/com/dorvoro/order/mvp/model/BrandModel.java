@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.BrandModel2;
+import com.dorvoro.order.contract.IBrandModel;
 import com.dorvoro.order.entity.BrandBean;
 
 import io.reactivex.Observable;
@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 @ActivityScope
-public class BrandModel extends BaseModel implements BrandModel2 {
+public class BrandModel extends BaseModel implements IBrandModel {
     @Inject
     Gson gson;
 

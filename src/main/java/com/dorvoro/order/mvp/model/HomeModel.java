@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.HomeModel2;
+import com.dorvoro.order.contract.IHomeModel;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.entity.HomeBean;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-public class HomeModel extends BaseModel implements HomeModel2 {
+public class HomeModel extends BaseModel implements IHomeModel {
     @Inject
     Gson gson;
 

@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.base.BaseResponse;
-import com.dorvoro.order.contract.FileModel;
+import com.dorvoro.order.contract.IVehicleStateModel;
 import com.dorvoro.order.data.api.OrderApi;
 import com.dorvoro.order.entity.VehicleStateBean;
 
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 @ActivityScope
-public class VehicleStateModel extends BaseModel implements FileModel {
+public class VehicleStateModel extends BaseModel implements IVehicleStateModel {
     @Inject
     Gson gson;
 

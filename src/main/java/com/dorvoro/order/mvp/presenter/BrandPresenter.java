@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.BrandModel2;
+import com.dorvoro.order.contract.IBrandModel;
 import com.dorvoro.order.contract.BrandView;
 
 import java.util.HashMap;
@@ -12,11 +12,11 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class BrandPresenter extends BasePresenter<BrandModel2, BrandView> {
+public class BrandPresenter extends BasePresenter<IBrandModel, BrandView> {
     RxErrorHandler errorHandler;
     Gson gson;
 
-    public BrandPresenter(BrandModel2 model, BrandView rootView) {
+    public BrandPresenter(IBrandModel model, BrandView rootView) {
         super(model, rootView);
     }
 

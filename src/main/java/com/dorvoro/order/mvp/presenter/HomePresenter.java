@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.HomeModel2;
+import com.dorvoro.order.contract.IHomeModel;
 import com.dorvoro.order.contract.LocationView;
 
 import java.text.NumberFormat;
@@ -16,11 +16,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @描述 首页 - 业绩
  */
-public class HomePresenter extends BasePresenter<HomeModel2, LocationView> {
+public class HomePresenter extends BasePresenter<IHomeModel, LocationView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public HomePresenter(HomeModel2 orderModel, LocationView rootView) {
+    public HomePresenter(IHomeModel orderModel, LocationView rootView) {
         super(orderModel, rootView);
     }
 

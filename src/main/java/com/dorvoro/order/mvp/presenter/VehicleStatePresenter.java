@@ -7,7 +7,7 @@ import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.common.AppDirUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.FileModel;
+import com.dorvoro.order.contract.IVehicleStateModel;
 import com.dorvoro.order.contract.VehicleStateView;
 import com.dorvoro.order.entity.VehicleStateBean;
 
@@ -25,10 +25,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import top.zibin.luban.Luban;
 
-public class VehicleStatePresenter extends BasePresenter<FileModel, VehicleStateView> {
+public class VehicleStatePresenter extends BasePresenter<IVehicleStateModel, VehicleStateView> {
     RxErrorHandler errorHandler;
 
-    public VehicleStatePresenter(FileModel model, VehicleStateView rootView) {
+    public VehicleStatePresenter(IVehicleStateModel model, VehicleStateView rootView) {
         super(model, rootView);
     }
 

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public interface FileModel extends IModel {
+public interface IVehicleStateModel extends IModel {
 
     /**
      * Upload returns the raw ResponseBody rather than a BaseResponse, so the caller parses the

@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-public interface BrandModel2 extends IModel {
+public interface IBrandModel extends IModel {
 
     /**
      * Returns the brand list directly, not wrapped in a BaseResponse.

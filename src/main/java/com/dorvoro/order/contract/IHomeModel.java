@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public interface HomeModel2 extends IModel {
+public interface IHomeModel extends IModel {
 
     /**
      * One call returns the whole HomeBean wrapped in a BaseResponse.
