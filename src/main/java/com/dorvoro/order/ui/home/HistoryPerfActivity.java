@@ -18,9 +18,9 @@ import com.dorvoro.order.adapter.YearSpinnerAdapter;
 import com.dorvoro.order.contract.HistoryPerfView;
 import com.dorvoro.order.common.SpeechUtils;
 import com.dorvoro.order.di.HistoryPerfComponent;
-import com.dorvoro.order.di.HistoryPrefComponentImpl;
+import com.dorvoro.order.di.DaggerHistoryPerfComponent;
 import com.dorvoro.order.entity.HistoryPerfBean;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
+import com.dorvoro.order.mvp.presenter.HistoryPerfPresenter;
 import com.dorvoro.order.widget.spinner.MaterialSpinner;
 import com.jess.arms.utils.DataHelper;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 历史绩效
  */
-public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> implements HistoryPerfView {
+public class HistoryPerfActivity extends BaseActivity<HistoryPerfPresenter> implements HistoryPerfView {
     /**
      * Shows performance history for the year picked in the spinner, reloading it whenever the
      * selection changes or the error view's retry is tapped.
@@ -49,7 +49,7 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
 
         // Passes this activity to the module, so the component built here is bound to this
         // activity.
-        HistoryPerfComponent.Builder builder = HistoryPrefComponentImpl.builder();
+        HistoryPerfComponent.Builder builder = DaggerHistoryPerfComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
-public interface HistoryPerfModel extends IModel {
+public interface IHistoryPerfModel extends IModel {
 
     /**
      * Returns the list wrapped in a BaseResponse; parameter values are Objects.

@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
-import com.dorvoro.order.mvp.model.HistoryPrefModel;
-import com.dorvoro.order.mvp.model.HistoryPrefModelFactory;
-import com.dorvoro.order.mvp.model.HistoryPrefModelMembersInjector;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenterFactory;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenterMembersInjector;
+import com.dorvoro.order.mvp.model.HistoryPerfModel;
+import com.dorvoro.order.mvp.model.HistoryPerfModelFactory;
+import com.dorvoro.order.mvp.model.HistoryPerfModelMembersInjector;
+import com.dorvoro.order.mvp.presenter.HistoryPerfPresenter;
+import com.dorvoro.order.mvp.presenter.HistoryPerfPresenterFactory;
+import com.dorvoro.order.mvp.presenter.HistoryPerfPresenterMembersInjector;
 import com.dorvoro.order.ui.home.HistoryPerfActivity;
 
 import dagger.internal.Preconditions;
@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a HistoryPerfActivity. Every inject call creates a fresh model and presenter, and both
  * share the Gson that appComponent returns.
  */
-public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
+public final class DaggerHistoryPerfComponent implements HistoryPerfComponent {
   private AppComponent appComponent;
 
   private com.dorvoro.order.contract.HistoryPerfView module;
 
-  private HistoryPrefComponentImpl(Builder builder) {
+  private DaggerHistoryPerfComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -36,8 +36,8 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
    * Gson arrives by field injection after the constructor has run, so the model constructor cannot
    * see it.
    */
-  private HistoryPrefModel injectModel(HistoryPrefModel model) {
-    HistoryPrefModelMembersInjector.injectGson(model, obtainAppComponentGson());
+  private HistoryPerfModel injectModel(HistoryPerfModel model) {
+    HistoryPerfModelMembersInjector.injectGson(model, obtainAppComponentGson());
     return model;
   }
 
@@ -45,9 +45,9 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
    * The error handler is set first, then Gson. Both arrive only after the presenter is
    * constructed.
    */
-  private HistoryPrefPresenter injectPresenter(HistoryPrefPresenter instance) {
-    HistoryPrefPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
-    HistoryPrefPresenterMembersInjector.injectGson(instance, obtainAppComponentGson());
+  private HistoryPerfPresenter injectPresenter(HistoryPerfPresenter instance) {
+    HistoryPerfPresenterMembersInjector.injectErrorHandler(instance, obtainAppComponentRxErrorHandler());
+    HistoryPerfPresenterMembersInjector.injectGson(instance, obtainAppComponentGson());
     return instance;
   }
 
@@ -59,8 +59,8 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
     this.module = builder.module;
   }
 
-  private HistoryPrefModel provideModel() {
-    return injectModel(HistoryPrefModelFactory.create(obtainAppComponentIRepositoryManager()));
+  private HistoryPerfModel provideModel() {
+    return injectModel(HistoryPerfModelFactory.create(obtainAppComponentIRepositoryManager()));
   }
 
   private HistoryPerfActivity injectActivity(HistoryPerfActivity instance) {
@@ -71,8 +71,8 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
   /**
    * A second inject call builds a second model and presenter, with no sharing between them.
    */
-  private HistoryPrefPresenter providePresenter() {
-    return injectPresenter(HistoryPrefPresenterFactory.newInstance(provideModel(), module));
+  private HistoryPerfPresenter providePresenter() {
+    return injectPresenter(HistoryPerfPresenterFactory.newInstance(provideModel(), module));
   }
 
   private IRepositoryManager obtainAppComponentIRepositoryManager() {
@@ -136,7 +136,7 @@ public final class HistoryPrefComponentImpl implements HistoryPerfComponent {
       if (module == null) {
         throw new IllegalStateException(com.dorvoro.order.contract.HistoryPerfView.class.getCanonicalName() + " must be set");
       }
-      return new HistoryPrefComponentImpl(this);
+      return new DaggerHistoryPerfComponent(this);
     }
   }
 }

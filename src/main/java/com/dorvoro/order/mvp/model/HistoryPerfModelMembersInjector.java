@@ -2,11 +2,11 @@ package com.dorvoro.order.mvp.model;
 
 import com.google.gson.Gson;
 
-public final class HistoryPrefModelMembersInjector {
+public final class HistoryPerfModelMembersInjector {
     /**
      * Overwrites gson on the given model; a null gson is stored as is.
      */
-    public static void injectGson(HistoryPrefModel instance, Gson gson) {
+    public static void injectGson(HistoryPerfModel instance, Gson gson) {
         instance.gson = gson;
     }
 }

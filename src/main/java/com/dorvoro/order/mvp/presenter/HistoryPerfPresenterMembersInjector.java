@@ -4,12 +4,12 @@ import com.google.gson.Gson;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public final class HistoryPrefPresenterMembersInjector {
-  public static void injectGson(HistoryPrefPresenter instance, Gson gson) {
+public final class HistoryPerfPresenterMembersInjector {
+  public static void injectGson(HistoryPerfPresenter instance, Gson gson) {
     instance.gson = gson;
   }
 
-  public static void injectErrorHandler(HistoryPrefPresenter instance,
+  public static void injectErrorHandler(HistoryPerfPresenter instance,
       RxErrorHandler errorHandler) {
     instance.errorHandler = errorHandler;
   }

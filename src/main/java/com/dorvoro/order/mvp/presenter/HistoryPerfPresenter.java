@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.HistoryPerfModel;
+import com.dorvoro.order.contract.IHistoryPerfModel;
 import com.dorvoro.order.contract.HistoryPerfView;
 
 import java.util.ArrayList;
@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @描述 历史业绩
  */
-public class HistoryPrefPresenter extends BasePresenter<HistoryPerfModel, HistoryPerfView> {
+public class HistoryPerfPresenter extends BasePresenter<IHistoryPerfModel, HistoryPerfView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public HistoryPrefPresenter(HistoryPerfModel model, HistoryPerfView rootView) {
+    public HistoryPerfPresenter(IHistoryPerfModel model, HistoryPerfView rootView) {
         super(model, rootView);
     }
 
@@ -38,7 +38,7 @@ public class HistoryPrefPresenter extends BasePresenter<HistoryPerfModel, Histor
         body.put("price3", price3);
         mModel.queryHistoryPerf(body)
                 .compose(LoadingUtils.withLoading(mRootView))
-                .subscribe(new HistoryPrefSubscriber(this, errorHandler));
+                .subscribe(new HistoryPerfSubscriber(this, errorHandler));
     }
 
     public List<Integer> getRecentYears() {

@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 历史业绩明细
  */
-class HistoryPrefSubscriber extends ErrorHandleSubscriber<BaseResponse<List<HistoryPerfBean>>> {
+class HistoryPerfSubscriber extends ErrorHandleSubscriber<BaseResponse<List<HistoryPerfBean>>> {
 
-    final HistoryPrefPresenter presenter;
+    final HistoryPerfPresenter presenter;
 
-    HistoryPrefSubscriber(HistoryPrefPresenter presenter,
+    HistoryPerfSubscriber(HistoryPerfPresenter presenter,
                           RxErrorHandler errorHandler) {
         super(errorHandler);
         this.presenter = presenter;

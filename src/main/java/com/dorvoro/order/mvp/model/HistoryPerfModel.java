@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.data.api.OrderApi;
-import com.dorvoro.order.contract.HistoryPerfModel;
+import com.dorvoro.order.contract.IHistoryPerfModel;
 import com.dorvoro.order.base.BaseResponse;
 import com.dorvoro.order.entity.HistoryPerfBean;
 
@@ -22,12 +22,12 @@ import okhttp3.RequestBody;
  * Not annotated with ActivityScope, unlike most models here, so each injection can produce a
  * separate instance.
  */
-public class HistoryPrefModel extends BaseModel implements HistoryPerfModel {
+public class HistoryPerfModel extends BaseModel implements IHistoryPerfModel {
     @Inject
     Gson gson;
 
     @Inject
-    public HistoryPrefModel(IRepositoryManager repositoryManager) {
+    public HistoryPerfModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
