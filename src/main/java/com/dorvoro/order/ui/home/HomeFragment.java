@@ -21,7 +21,7 @@ import com.dorvoro.order.adapter.HomeWorkAdapter;
 import com.dorvoro.order.contract.LocationView;
 import com.dorvoro.order.event.IntHolder;
 import com.dorvoro.order.di.HomeComponent;
-import com.dorvoro.order.di.HomeComponentImpl;
+import com.dorvoro.order.di.DaggerHomeComponent;
 import com.dorvoro.order.entity.HomeRecvBean;
 import com.dorvoro.order.mvp.presenter.HomePresenter;
 import com.dorvoro.order.widget.marqueen.MarqueeView;
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        HomeComponent.Builder builder = HomeComponentImpl.builder();
+        HomeComponent.Builder builder = DaggerHomeComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);

@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Wires a HomeFragment with a LocationView. Each inject call builds new model and presenter
  * instances.
  */
-public final class HomeComponentImpl implements HomeComponent {
+public final class DaggerHomeComponent implements HomeComponent {
   private AppComponent appComponent;
 
   private com.dorvoro.order.contract.LocationView module;
 
-  private HomeComponentImpl(Builder builder) {
+  private DaggerHomeComponent(Builder builder) {
     initialize(builder);
   }
 
@@ -134,7 +134,7 @@ public final class HomeComponentImpl implements HomeComponent {
       if (module == null) {
         throw new IllegalStateException(com.dorvoro.order.contract.LocationView.class.getCanonicalName() + " must be set");
       }
-      return new HomeComponentImpl(this);
+      return new DaggerHomeComponent(this);
     }
   }
 }
