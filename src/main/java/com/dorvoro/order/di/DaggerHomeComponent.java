@@ -16,13 +16,13 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wires a HomeFragment with a LocationView. Each inject call builds new model and presenter
+ * Wires a HomeFragment with a HomeView. Each inject call builds new model and presenter
  * instances.
  */
 public final class DaggerHomeComponent implements HomeComponent {
   private AppComponent appComponent;
 
-  private com.dorvoro.order.contract.LocationView module;
+  private com.dorvoro.order.contract.HomeView module;
 
   private DaggerHomeComponent(Builder builder) {
     initialize(builder);
@@ -98,7 +98,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   private static final class Builder implements HomeComponent.Builder {
     private AppComponent appComponent;
 
-    private com.dorvoro.order.contract.LocationView module;
+    private com.dorvoro.order.contract.HomeView module;
 
     @Override
     public HomeComponent.Builder appComponent(AppComponent appComponent) {
@@ -107,7 +107,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
 
     @Override
-    public HomeComponent.Builder module(com.dorvoro.order.contract.LocationView module) {
+    public HomeComponent.Builder module(com.dorvoro.order.contract.HomeView module) {
       this.setModule(module);
       return this;
     }
@@ -120,7 +120,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     /**
      * A null view throws NullPointerException here, before build() is reached.
      */
-    public Builder setModule(com.dorvoro.order.contract.LocationView module) {
+    public Builder setModule(com.dorvoro.order.contract.HomeView module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -132,7 +132,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
-        throw new IllegalStateException(com.dorvoro.order.contract.LocationView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.dorvoro.order.contract.HomeView.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeComponent(this);
     }

@@ -22,9 +22,9 @@ class HomeDataSubscriber extends ErrorHandleSubscriber<BaseResponse<HomeBean>> {
             HomeBean.DataBean last = home.getLast();
             HomeBean.StatusBean status = home.getStatus();
             home.getMsgs();
-            presenter.mRootView.showPoint(current.getTotal(), home.getPass(), presenter.formatPercent(home.getPassOnce(), home.getPass()));
-            presenter.mRootView.showLocation(current.getMoney(), current.getMoney() - last.getMoney());
-            presenter.mRootView.showArea(status.getStatus1(), status.getStatus2(), status.getStatus3(), status.getStatus9());
+            presenter.mRootView.showPassStats(current.getTotal(), home.getPass(), presenter.formatPercent(home.getPassOnce(), home.getPass()));
+            presenter.mRootView.showIncome(current.getMoney(), current.getMoney() - last.getMoney());
+            presenter.mRootView.showWorkCounts(status.getStatus1(), status.getStatus2(), status.getStatus3(), status.getStatus9());
         } else {
             presenter.mRootView.showMessage("加载数据失败");
         }

@@ -5,7 +5,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.contract.IHomeModel;
-import com.dorvoro.order.contract.LocationView;
+import com.dorvoro.order.contract.HomeView;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -16,11 +16,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @描述 首页 - 业绩
  */
-public class HomePresenter extends BasePresenter<IHomeModel, LocationView> {
+public class HomePresenter extends BasePresenter<IHomeModel, HomeView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public HomePresenter(IHomeModel orderModel, LocationView rootView) {
+    public HomePresenter(IHomeModel orderModel, HomeView rootView) {
         super(orderModel, rootView);
     }
 

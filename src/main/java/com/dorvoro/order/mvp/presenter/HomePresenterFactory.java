@@ -1,10 +1,10 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.dorvoro.order.contract.IHomeModel;
-import com.dorvoro.order.contract.LocationView;
+import com.dorvoro.order.contract.HomeView;
 
 public final class HomePresenterFactory {
-  public static HomePresenter newInstance(IHomeModel model, LocationView rootView) {
+  public static HomePresenter newInstance(IHomeModel model, HomeView rootView) {
     return new HomePresenter(model, rootView);
   }
 }

@@ -18,7 +18,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jry.order.R;
 import com.dorvoro.order.adapter.HomeWorkAdapter;
-import com.dorvoro.order.contract.LocationView;
+import com.dorvoro.order.contract.HomeView;
 import com.dorvoro.order.event.IntHolder;
 import com.dorvoro.order.di.HomeComponent;
 import com.dorvoro.order.di.DaggerHomeComponent;
@@ -36,18 +36,18 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Home screen showing income, change versus last month, work counts by stage and points.
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements LocationView {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeView {
 
     @BindView(R.id.home_work_recv)
     RecyclerView mWorkRecv;
     @BindView(R.id.home_marqueeView)
     MarqueeView mMarqueeView;
     @BindView(R.id.tv1)
-    TextView mTv1;
+    TextView mTotalTv;
     @BindView(R.id.tv2)
-    TextView mTv2;
+    TextView mPassTv;
     @BindView(R.id.tv3)
-    TextView mTv3;
+    TextView mPassOnceTv;
     @BindView(R.id.home_count)
     TextView mMoneyTv;
     @BindView(R.id.des)
@@ -59,19 +59,19 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     }
 
     @Override
-    public void showLocation(double count, double des) {
-        mMoneyTv.setText(String.valueOf(count));
+    public void showIncome(double income, double change) {
+        mMoneyTv.setText(String.valueOf(income));
         // Only a strictly positive difference uses the increase text; zero or less uses the
         // decrease text, followed by the amount.
-        if (des > 0) {
-            mDesTv.setText("同比上月增加收入" + des + "元");
+        if (change > 0) {
+            mDesTv.setText("同比上月增加收入" + change + "元");
         } else {
-            mDesTv.setText("同比上月减少收入" + Math.abs(des) + "元");
+            mDesTv.setText("同比上月减少收入" + Math.abs(change) + "元");
         }
     }
 
     @Override
-    public void showArea(int todo, int install, int check, int finish) {
+    public void showWorkCounts(int todo, int install, int check, int finish) {
         // List order sets the positions posted on click: 0 to-do, 1 installing, 2 in review, 3
         // finished.
         List<HomeRecvBean> beans = new ArrayList<>();
@@ -96,10 +96,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Locatio
     }
 
     @Override
-    public void showPoint(int count, int point, String name) {
-        mTv1.setText(String.valueOf(count));
-        mTv2.setText(String.valueOf(point));
-        mTv3.setText(name);
+    public void showPassStats(int total, int passed, String passOnceRate) {
+        mTotalTv.setText(String.valueOf(total));
+        mPassTv.setText(String.valueOf(passed));
+        mPassOnceTv.setText(passOnceRate);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     View view;
     target.mWorkRecv = Utils.findRequiredViewAsType(source, R.id.home_work_recv, "field 'mWorkRecv'", RecyclerView.class);
     target.mMarqueeView = Utils.findRequiredViewAsType(source, R.id.home_marqueeView, "field 'mMarqueeView'", MarqueeView.class);
-    target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTv1'", TextView.class);
-    target.mTv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTv2'", TextView.class);
-    target.mTv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'mTv3'", TextView.class);
+    target.mTotalTv = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'mTotalTv'", TextView.class);
+    target.mPassTv = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mPassTv'", TextView.class);
+    target.mPassOnceTv = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'mPassOnceTv'", TextView.class);
     target.mMoneyTv = Utils.findRequiredViewAsType(source, R.id.home_count, "field 'mMoneyTv'", TextView.class);
     target.mDesTv = Utils.findRequiredViewAsType(source, R.id.des, "field 'mDesTv'", TextView.class);
     // Throws if the layout has no home_moreTv; the text names the bound method in that error.
@@ -52,9 +52,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     target.mWorkRecv = null;
     target.mMarqueeView = null;
-    target.mTv1 = null;
-    target.mTv2 = null;
-    target.mTv3 = null;
+    target.mTotalTv = null;
+    target.mPassTv = null;
+    target.mPassOnceTv = null;
     target.mMoneyTv = null;
     target.mDesTv = null;
 
