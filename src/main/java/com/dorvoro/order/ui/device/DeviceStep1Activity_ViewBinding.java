@@ -50,22 +50,22 @@ public class DeviceStep1Activity_ViewBinding implements Unbinder {
     // target.
     view = Utils.findRequiredView(source, R.id.color, "method 'onClick'");
     colorView = view;
-    view.setOnClickListener(new DeviceStep1ClickListener1(this, target));
+    view.setOnClickListener(new DeviceStep1ColorClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.brand, "method 'onClick'");
     brandView = view;
-    view.setOnClickListener(new DeviceStep1ClickListener2(this, target));
+    view.setOnClickListener(new DeviceStep1BrandClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.vehicle_scan, "method 'onClick'");
     vehicleScanView = view;
-    view.setOnClickListener(new DeviceStep1ClickListener3(this, target));
+    view.setOnClickListener(new DeviceStep1PlateScanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.detail_save_btn, "method 'onClick'");
     saveButton = view;
-    view.setOnClickListener(new DeviceStep1ClickListener4(this, target));
+    view.setOnClickListener(new DeviceStep1SaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.stateView, "method 'onClick'");
     stateView = view;
-    view.setOnClickListener(new DeviceStep1ClickListener5(this, target));
+    view.setOnClickListener(new DeviceStep1StateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.step3_exmpale_tv, "method 'onClick'");
     exampleView = view;
-    view.setOnClickListener(new DeviceStep1ClickListener6(this, target));
+    view.setOnClickListener(new DeviceStep1ExampleClickListener(this, target));
   }
 
   @Override

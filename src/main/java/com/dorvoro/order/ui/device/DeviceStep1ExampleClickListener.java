@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder. Quick repeated taps are dropped before they reach the activity's onClick.
+ * Same debounced forwarding as the other step-one listeners. It holds the binding and the
+ * activity.
  */
-class DeviceStep1ClickListener4 extends DebouncingOnClickListener {
+class DeviceStep1ExampleClickListener extends DebouncingOnClickListener {
   final DeviceStep1Activity_ViewBinding binding;
   final DeviceStep1Activity activity;
 
-  DeviceStep1ClickListener4(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
+  DeviceStep1ExampleClickListener(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder passing the tapped view unchanged to the activity's single onClick.
+ * Debounced forwarder. A repeat tap arriving before debounced clicks are re-enabled is dropped
+ * before reaching onClick.
  */
-class DeviceStep1ClickListener5 extends DebouncingOnClickListener {
+class DeviceStep1ColorClickListener extends DebouncingOnClickListener {
   final DeviceStep1Activity_ViewBinding binding;
   final DeviceStep1Activity activity;
 
-  DeviceStep1ClickListener5(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
+  DeviceStep1ColorClickListener(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

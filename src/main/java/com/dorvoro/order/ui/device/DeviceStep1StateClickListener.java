@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forwarder. A repeat tap arriving before debounced clicks are re-enabled is dropped
- * before reaching onClick.
+ * Debounced forwarder passing the tapped view unchanged to the activity's single onClick.
  */
-class DeviceStep1ClickListener1 extends DebouncingOnClickListener {
+class DeviceStep1StateClickListener extends DebouncingOnClickListener {
   final DeviceStep1Activity_ViewBinding binding;
   final DeviceStep1Activity activity;
 
-  DeviceStep1ClickListener1(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
+  DeviceStep1StateClickListener(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same debounced forwarding as the other step-one listeners. It holds the binding and the
- * activity.
+ * Debounced forwarder. Quick repeated taps are dropped before they reach the activity's onClick.
  */
-class DeviceStep1ClickListener3 extends DebouncingOnClickListener {
+class DeviceStep1SaveClickListener extends DebouncingOnClickListener {
   final DeviceStep1Activity_ViewBinding binding;
   final DeviceStep1Activity activity;
 
-  DeviceStep1ClickListener3(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
+  DeviceStep1SaveClickListener(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

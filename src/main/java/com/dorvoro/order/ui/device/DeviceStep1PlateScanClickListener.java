@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same debounced forwarding as the other step-one listeners. It holds the binding and the
  * activity.
  */
-class DeviceStep1ClickListener6 extends DebouncingOnClickListener {
+class DeviceStep1PlateScanClickListener extends DebouncingOnClickListener {
   final DeviceStep1Activity_ViewBinding binding;
   final DeviceStep1Activity activity;
 
-  DeviceStep1ClickListener6(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
+  DeviceStep1PlateScanClickListener(DeviceStep1Activity_ViewBinding binding, DeviceStep1Activity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
