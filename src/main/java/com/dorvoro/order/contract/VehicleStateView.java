@@ -11,11 +11,11 @@ public interface VehicleStateView extends IView {
 
     void showVehicleStates(List<VehicleStateBean> list);
 
-    void clearVehicleStates();
+    void showLoadFailed();
 
-    void refreshVehicle();
+    void showSubmitFailed();
 
-    void resetVehicleList();
+    void showSubmitted();
 
     /**
      * Callers obtain an Android Context through this view contract itself.

@@ -19,16 +19,16 @@ class VehicleStateActionSubscriber extends ErrorHandleSubscriber<BaseResponse> {
     public void onNext(BaseResponse response) {
         if (response.isSuccess()) {
             presenter.mRootView
-                    .resetVehicleList();
+                    .showSubmitted();
         } else {
             presenter.mRootView
-                    .refreshVehicle();
+                    .showSubmitFailed();
         }
     }
 
     @Override
     public void onError(Throwable t) {
         presenter.mRootView
-                .refreshVehicle();
+                .showSubmitFailed();
     }
 }

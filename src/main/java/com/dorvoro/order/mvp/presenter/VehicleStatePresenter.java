@@ -57,7 +57,7 @@ public class VehicleStatePresenter extends BasePresenter<IVehicleStateModel, Veh
             .collect(ArrayList<String>::new, ArrayList::add)
             .flatMapObservable(paths -> {
                 // compress the local images before uploading them
-                Luban.Builder builder = Luban.with(((VehicleStateView) mRootView).getContext());
+                Luban.Builder builder = Luban.with(mRootView.getContext());
                 builder.setTargetDir(AppDirUtils.getAppDir());
                 builder.load(paths);
                 return Observable.fromIterable(builder.get());

@@ -42,6 +42,6 @@ class VehicleStateSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Veh
     @Override
     public void onError(Throwable t) {
         presenter.mRootView
-                .clearVehicleStates();
+                .showLoadFailed();
     }
 }

@@ -105,7 +105,7 @@ public class VehicleStateActivity extends BaseActivity<VehicleStatePresenter> im
     }
 
     @Override
-    public void resetVehicleList() {
+    public void showSubmitted() {
         ToastUtils.showToast("提交成功");
         // Lets the caller's onActivityResult see that the submit succeeded.
         setResult(Activity.RESULT_OK);
@@ -113,12 +113,12 @@ public class VehicleStateActivity extends BaseActivity<VehicleStatePresenter> im
     }
 
     @Override
-    public void clearVehicleStates() {
+    public void showLoadFailed() {
         ToastUtils.showToast("数据加载失败");
     }
 
     @Override
-    public void refreshVehicle() {
+    public void showSubmitFailed() {
         ToastUtils.showToast("提交失败");
     }
 
