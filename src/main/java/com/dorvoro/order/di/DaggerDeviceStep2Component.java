@@ -2,7 +2,7 @@ package com.dorvoro.order.di;
 
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.dorvoro.order.contract.FormEditView;
+import com.dorvoro.order.contract.DeviceDetailView;
 import com.dorvoro.order.mvp.model.DeviceDetailModel;
 import com.dorvoro.order.mvp.model.DeviceDetailModelFactory;
 import com.dorvoro.order.mvp.model.DeviceDetailModelMembersInjector;
@@ -14,13 +14,13 @@ import com.dorvoro.order.ui.device.DeviceStep2Activity;
 import dagger.internal.Preconditions;
 
 /**
- * Stores only AppComponent and the FormEditView; each inject creates a new DeviceDetailModel and
+ * Stores only AppComponent and the DeviceDetailView; each inject creates a new DeviceDetailModel and
  * presenter.
  */
 public final class DaggerDeviceStep2Component implements DeviceStep2Component {
     private AppComponent appComponent;
 
-    private FormEditView deviceStep2Module;
+    private DeviceDetailView deviceStep2Module;
 
     private DaggerDeviceStep2Component(Builder builder) {
 
@@ -101,7 +101,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
     private static final class Builder implements DeviceStep2Component.Builder {
         private AppComponent appComponent;
 
-        private FormEditView deviceStep2Module;
+        private DeviceDetailView deviceStep2Module;
 
         @Override
         public DeviceStep2Component.Builder appComponent(AppComponent appComponent) {
@@ -110,7 +110,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
         }
 
         @Override
-        public DeviceStep2Component.Builder module(FormEditView deviceStep2Module) {
+        public DeviceStep2Component.Builder module(DeviceDetailView deviceStep2Module) {
             setDeviceStep2Module(deviceStep2Module);
             return this;
         }
@@ -120,7 +120,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
             return this;
         }
 
-        public Builder setDeviceStep2Module(FormEditView input) {
+        public Builder setDeviceStep2Module(DeviceDetailView input) {
             this.deviceStep2Module = Preconditions.checkNotNull(input);
             return this;
         }
@@ -131,7 +131,7 @@ public final class DaggerDeviceStep2Component implements DeviceStep2Component {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (deviceStep2Module == null) {
-                throw new IllegalStateException(FormEditView.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(DeviceDetailView.class.getCanonicalName() + " must be set");
             }
             return new DaggerDeviceStep2Component(this);
         }

@@ -3,7 +3,7 @@ package com.dorvoro.order.mvp.presenter;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.FormEditView;
+import com.dorvoro.order.contract.DeviceDetailView;
 import com.dorvoro.order.contract.FormModel;
 
 import java.util.HashMap;
@@ -11,10 +11,10 @@ import java.util.Map;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class DeviceDetailPresenter extends BasePresenter<FormModel, FormEditView> {
+public class DeviceDetailPresenter extends BasePresenter<FormModel, DeviceDetailView> {
     RxErrorHandler errorHandler;
 
-    public DeviceDetailPresenter(FormModel model, FormEditView rootView) {
+    public DeviceDetailPresenter(FormModel model, DeviceDetailView rootView) {
         super(model, rootView);
     }
 
@@ -25,7 +25,7 @@ public class DeviceDetailPresenter extends BasePresenter<FormModel, FormEditView
         params.put("VehicleInstallOrderDetailID", id);
         params.put("format", "json");
         mModel.queryForm(params)
-                .doFinally(() -> mRootView.resetForm())
+                .doFinally(() -> mRootView.stopRefreshing())
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new DeviceDetailSubscriber(this, errorHandler));
     }

@@ -30,9 +30,9 @@ class DeviceDetailSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderDet
                     }
                 }
                 if (online) {
-                    presenter.mRootView.saveForm(s.getData());
+                    presenter.mRootView.showDevices(s.getData());
                 } else {
-                    presenter.mRootView.submitForm(s.getData());
+                    presenter.mRootView.showDevicesNotReady(s.getData());
                 }
             }
         } else {

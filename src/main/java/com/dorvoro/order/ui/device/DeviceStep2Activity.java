@@ -35,7 +35,7 @@ import com.jry.order.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.dorvoro.order.adapter.DeviceInfoWindowAdapter;
 import com.dorvoro.order.adapter.DeviceStatusAdapter;
-import com.dorvoro.order.contract.FormEditView;
+import com.dorvoro.order.contract.DeviceDetailView;
 import com.dorvoro.order.di.DaggerDeviceStep2Component;
 import com.dorvoro.order.entity.OrderDetailBean;
 import com.dorvoro.order.mvp.presenter.DeviceDetailPresenter;
@@ -50,7 +50,7 @@ import java.util.Map;
  * Second device step: lists the order's devices, puts the online ones that have coordinates on the
  * map, and offers submission only when every device is online with GPS.
  */
-public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> implements FormEditView {
+public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> implements DeviceDetailView {
 
     @BindView(R.id.refresh)
     SmartRefreshLayout mRefresh;
@@ -217,13 +217,13 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
 
 
     @Override
-    public void submitForm(OrderDetailBean.FormBean form) {
-        saveForm(form);
+    public void showDevicesNotReady(OrderDetailBean.FormBean form) {
+        showDevices(form);
         mSubmitBtn.setVisibility(View.GONE);
     }
 
     @Override
-    public void saveForm(OrderDetailBean.FormBean form) {
+    public void showDevices(OrderDetailBean.FormBean form) {
         // This replaces the form with the reloaded one. A form opened without a list has no
         // adapter yet, so the list is set up as at the start.
         this.form = form;
@@ -234,12 +234,12 @@ public class DeviceStep2Activity extends BaseActivity<DeviceDetailPresenter> imp
         }
         refreshMap();
         // Shown as it is: the presenter sends here only forms whose devices are all online with
-        // GPS, and submitForm hides it again for the others.
+        // GPS, and showDevicesNotReady hides it again for the others.
         mSubmitBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void resetForm() {
+    public void stopRefreshing() {
         mRefresh.finishRefresh();
     }
 
