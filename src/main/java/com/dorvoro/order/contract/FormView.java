@@ -7,7 +7,7 @@ import com.dorvoro.order.entity.OrderDetailBean;
 
 public interface FormView extends IView {
 
-    void showForm(OrderDetailBean.FormBean form);
+    void showFormSaved(OrderDetailBean.FormBean form);
 
     void showFormError(String err);
 

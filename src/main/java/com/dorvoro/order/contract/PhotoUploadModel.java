@@ -14,9 +14,9 @@ import okhttp3.ResponseBody;
 public interface PhotoUploadModel extends IModel {
 
     /**
-     * Upload yields a raw ResponseBody; the form query yields a BaseResponse-wrapped FormBean.
+     * Upload yields a raw ResponseBody; the form save yields a BaseResponse-wrapped FormBean.
      */
     Observable<ResponseBody> uploadPhoto(String url, File file);
 
-    Observable<BaseResponse<OrderDetailBean.FormBean>> queryFormDetail(Map<String, Object> params);
+    Observable<BaseResponse<OrderDetailBean.FormBean>> saveForm(Map<String, Object> params);
 }

@@ -55,7 +55,7 @@ public class DeviceModel extends BaseModel implements PhotoUploadModel {
      * Saves the installation form in data; the reply is the form as stored.
      */
     @Override
-    public Observable<BaseResponse<OrderDetailBean.FormBean>> queryFormDetail(Map<String, Object> params) {
+    public Observable<BaseResponse<OrderDetailBean.FormBean>> saveForm(Map<String, Object> params) {
         return api().saveInstall(json(params));
     }
 }

@@ -89,7 +89,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                 .flatMap(file -> {
                     String url = String.format(Locale.CHINA,
                             "http://gps.example/api/posts/posts.ashx?userId=%1$s&type=image", UserManager.getObjectId());
-                    return ((PhotoUploadModel) mModel).uploadPhoto(url, file);
+                    return mModel.uploadPhoto(url, file);
                 })
                 .collect(ArrayList<String>::new, (strings, responseBody) -> {
                     if (responseBody.contentLength() != 0) {
@@ -116,7 +116,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                     body.put("loginKey", UserManager.getLoginKey());
                     body.put("data", bean);
                     body.put("format", "json");
-                    return ((PhotoUploadModel) mModel).queryFormDetail(body);
+                    return mModel.saveForm(body);
                 })
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new DeviceSubscriber(this, errorHandler));

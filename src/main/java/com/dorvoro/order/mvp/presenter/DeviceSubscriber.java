@@ -18,7 +18,7 @@ class DeviceSubscriber extends ErrorHandleSubscriber<BaseResponse<OrderDetailBea
     @Override
     public void onNext(BaseResponse<OrderDetailBean.FormBean> s) {
         if (s.isSuccess() && s.getData() != null) {
-            presenter.mRootView.showForm(s.getData());
+            presenter.mRootView.showFormSaved(s.getData());
         } else {
             presenter.mRootView.showFormError(s.getMsg());
         }

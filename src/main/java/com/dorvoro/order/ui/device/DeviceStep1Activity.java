@@ -239,7 +239,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
      * Called after a successful submit. Setting submitted makes onDestroy skip DataHelper.saveDeviceData.
      */
     @Override
-    public void showForm(FormBean bean) {
+    public void showFormSaved(FormBean bean) {
         //服务器已经提交过则不需要保存到本地;
         submitted = true;
         DataHelper.removeSF(this, String.valueOf(bean.getVehicleID()));
