@@ -111,7 +111,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (listener != null) {
                     // Passes the position captured at bind time. Listeners tell the add cell from
                     // a photo by the clicked view's id.
-                    listener.onItemChildClick2(PhotoAdapter.this, photoViewHolder.image, position);
+                    listener.onPhotoItemChildClick(PhotoAdapter.this, photoViewHolder.image, position);
                 }
             });
         } else {
@@ -119,7 +119,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             final AddViewHolder addViewHolder = ((AddViewHolder) holder);
             addViewHolder.addImage.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onItemChildClick2(PhotoAdapter.this, addViewHolder.addImage, position);
+                    listener.onPhotoItemChildClick(PhotoAdapter.this, addViewHolder.addImage, position);
                 }
             });
         }
@@ -176,7 +176,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         /**
          * 点击事件
          */
-        void onItemChildClick2(PhotoAdapter adapter, View view, int position);
+        void onPhotoItemChildClick(PhotoAdapter adapter, View view, int position);
     }
 
     public void setOnPhotoItemChildClickListener(OnPhotoItemChildClickListener l) {

@@ -422,7 +422,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
      * 照片添加, 查看
      */
     @Override
-    public void onItemChildClick2(PhotoAdapter adapter, View view, final int position) {
+    public void onPhotoItemChildClick(PhotoAdapter adapter, View view, final int position) {
         switch (view.getId()) {
             case R.id.add_iv:
                 PhotoPicker.Builder builder = PhotoPicker.builder();
