@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface HistoryPerfView extends IView {
 
-    void stopHistoryRefresh();
+    void showHistoryError();
 
     void showHistoryPerf(List<HistoryPerfBean> list);
 

@@ -32,13 +32,13 @@ class HistoryPerfSubscriber extends ErrorHandleSubscriber<BaseResponse<List<Hist
                 presenter.mRootView.showHistoryPerf(list);
             }
         } else {
-            presenter.mRootView.stopHistoryRefresh();
+            presenter.mRootView.showHistoryError();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.mRootView.stopHistoryRefresh();
+        presenter.mRootView.showHistoryError();
     }
 
 }

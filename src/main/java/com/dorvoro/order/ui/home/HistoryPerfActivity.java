@@ -115,7 +115,7 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPerfPresenter> impl
     }
 
     @Override
-    public void stopHistoryRefresh() {
+    public void showHistoryError() {
         historyAdapter.getData().clear();
         historyAdapter.setEmptyView(R.layout.layout_error, (ViewGroup) mRecv.getParent());
         historyAdapter.notifyDataSetChanged();
