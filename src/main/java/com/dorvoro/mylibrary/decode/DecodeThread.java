@@ -59,7 +59,7 @@ public final class DecodeThread extends Thread {
     public Handler getHandler() {
         try {
             handlerInitLatch.await();
-        } catch (InterruptedException localInterruptedException) {
+        } catch (InterruptedException e) {
         }
         return decodeHandler;
     }

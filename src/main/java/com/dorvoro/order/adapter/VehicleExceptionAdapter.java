@@ -68,7 +68,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         String remark = stateBean.getItemRemark();
         // itemCheck 0 means normal. Any other value selects the exception branch.
-        boolean isChecked = stateBean.getItemCheck() == 0;
+        boolean isNormal = stateBean.getItemCheck() == 0;
         // The listener is set before check() below so the initial check runs a branch. That either
         // hides the group or builds the photo grid.
         rgp.setOnCheckedChangeListener((group1, checkedId) -> {
@@ -119,7 +119,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
         });
         // Cleared first, as check() reports no change for the button a recycled row has checked.
         rgp.clearCheck();
-        rgp.check(isChecked ? R.id.rbtn_normal : R.id.rbtn_exception);
+        rgp.check(isNormal ? R.id.rbtn_normal : R.id.rbtn_exception);
         RemarkTextWatcher watcher = new RemarkTextWatcher(this, stateBean);
         et.setTag(watcher);
         et.addTextChangedListener(watcher);
