@@ -28,7 +28,7 @@ public class HistoryPerfPresenter extends BasePresenter<IHistoryPerfModel, Histo
     }
 
 
-    public void loadHistoryPrices(int year, int price1, int price2, int price3) {
+    public void loadHistory(int year, int price1, int price2, int price3) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("year", year);

@@ -20,8 +20,8 @@ public class HomePresenter extends BasePresenter<IHomeModel, HomeView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public HomePresenter(IHomeModel orderModel, HomeView rootView) {
-        super(orderModel, rootView);
+    public HomePresenter(IHomeModel model, HomeView rootView) {
+        super(model, rootView);
     }
 
     final String formatPercent(int statics, int totals) {
@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenter<IHomeModel, HomeView> {
     }
 
 
-    public void loadPrices(int price1, int price2, int price3) {
+    public void loadHome(int price1, int price2, int price3) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("format", "json");

@@ -73,15 +73,15 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPerfPresenter> impl
         // Every selection reloads data for the newly selected year; the call below loads the
         // initial selection once.
         mSpinner.setOnItemSelectedListener((view, position) -> {
-            applyUnitPrices();
+            loadSelectedYear();
         });
-        applyUnitPrices();
+        loadSelectedYear();
 
         SpeechUtils.speak(this, "你好啊你好");
     }
 
     // Unit prices are stored as "a,b,c"; falls back to 50 each when nothing is stored
-    private void applyUnitPrices() {
+    private void loadSelectedYear() {
         // The setting is read on every call, so a changed value takes effect on the next selection
         // or retry.
         String unitPriceStr = DataHelper.getStringSF(this, "UNIT_PRICE");
@@ -89,13 +89,13 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPerfPresenter> impl
             String[] unitPrices = unitPriceStr.split(",");
             // A stored value must hold at least three comma-separated integers, otherwise parsing
             // throws here.
-            mPresenter.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()),
+            mPresenter.loadHistory(spinnerValues.get(mSpinner.getmSelectedIndex()),
                     Integer.valueOf(unitPrices[0]),
                     Integer.valueOf(unitPrices[1]),
                     Integer.valueOf(unitPrices[2])
             );
         } else {
-            mPresenter.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
+            mPresenter.loadHistory(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
         }
     }
 
@@ -122,6 +122,6 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPerfPresenter> impl
         // The retry listener is set on each error, because the lookup targets the empty view just
         // installed.
         historyAdapter.getEmptyView().findViewById(R.id.error_btn)
-                .setOnClickListener(v -> applyUnitPrices());
+                .setOnClickListener(v -> loadSelectedYear());
     }
 }

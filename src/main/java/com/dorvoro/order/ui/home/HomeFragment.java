@@ -109,11 +109,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         String unitPriceStr = DataHelper.getStringSF(getActivity(), "UNIT_PRICE");
         if (!TextUtils.isEmpty(unitPriceStr)) {
             String[] unitPrices = unitPriceStr.split(",");
-            mPresenter.loadPrices(Integer.valueOf(unitPrices[0]),
+            mPresenter.loadHome(Integer.valueOf(unitPrices[0]),
                     Integer.valueOf(unitPrices[1]),
                     Integer.valueOf(unitPrices[2]));
         } else {
-            mPresenter.loadPrices(50, 50, 50);
+            mPresenter.loadHome(50, 50, 50);
         }
     }
 
