@@ -48,60 +48,60 @@ public class HistoryPerfAdapter extends BaseQuickAdapter<HistoryPerfBean, BaseVi
         int passDlt = item.getPassIncrease();
         double passOnceDlt = item.getPassOnceIncreaseRate();
         int perfDlt = item.getIncreaseMoney();
-        TextView tv0 = helper.getView(R.id.all_ex_tv);
-        TextView tv1 = helper.getView(R.id.pass_ex_tv);
-        TextView tv2 = helper.getView(R.id.passonce_ex_tv);
-        TextView tv3 = helper.getView(R.id.perf_ex_tv);
-        tv0.setText(String.valueOf(allDlt));
+        TextView allExTv = helper.getView(R.id.all_ex_tv);
+        TextView passExTv = helper.getView(R.id.pass_ex_tv);
+        TextView passOnceExTv = helper.getView(R.id.passonce_ex_tv);
+        TextView perfExTv = helper.getView(R.id.perf_ex_tv);
+        allExTv.setText(String.valueOf(allDlt));
         if (allDlt > 0) {
-            tv0.setTextColor(upColor);
-            tv0.setCompoundDrawables(null, null, upArrow, null);
+            allExTv.setTextColor(upColor);
+            allExTv.setCompoundDrawables(null, null, upArrow, null);
         } else if (allDlt < 0) {
-            tv0.setTextColor(downColor);
-            tv0.setCompoundDrawables(null, null, downArrow, null);
+            allExTv.setTextColor(downColor);
+            allExTv.setCompoundDrawables(null, null, downArrow, null);
         } else {
-            tv0.setTextColor(normalColor);
-            tv0.setCompoundDrawables(null, null, null, null);
+            allExTv.setTextColor(normalColor);
+            allExTv.setCompoundDrawables(null, null, null, null);
         }
-        tv1.setText(String.valueOf(passDlt));
+        passExTv.setText(String.valueOf(passDlt));
         if (passDlt > 0) {
-            tv1.setTextColor(upColor);
-            tv1.setCompoundDrawables(null, null, upArrow, null);
+            passExTv.setTextColor(upColor);
+            passExTv.setCompoundDrawables(null, null, upArrow, null);
         } else if (passDlt < 0) {
-            tv1.setTextColor(downColor);
-            tv1.setCompoundDrawables(null, null, downArrow, null);
+            passExTv.setTextColor(downColor);
+            passExTv.setCompoundDrawables(null, null, downArrow, null);
         } else {
-            tv1.setTextColor(normalColor);
-            tv1.setCompoundDrawables(null, null, null, null);
+            passExTv.setTextColor(normalColor);
+            passExTv.setCompoundDrawables(null, null, null, null);
         }
         // The double prints as Java renders it, e.g. 1.5 gives "1.5%" and 2 gives "2.0%".
-        tv2.setText(passOnceDlt + "%");
+        passOnceExTv.setText(passOnceDlt + "%");
         if (passOnceDlt > 0) {
-            tv2.setTextColor(upColor);
-            tv2.setCompoundDrawables(null, null, upArrow, null);
+            passOnceExTv.setTextColor(upColor);
+            passOnceExTv.setCompoundDrawables(null, null, upArrow, null);
         } else if (passOnceDlt < 0) {
-            tv2.setTextColor(downColor);
-            tv2.setCompoundDrawables(null, null, downArrow, null);
+            passOnceExTv.setTextColor(downColor);
+            passOnceExTv.setCompoundDrawables(null, null, downArrow, null);
         } else {
-            tv2.setTextColor(normalColor);
-            tv2.setCompoundDrawables(null, null, null, null);
+            passOnceExTv.setTextColor(normalColor);
+            passOnceExTv.setCompoundDrawables(null, null, null, null);
         }
-        tv3.setText(perfDlt + "");
+        perfExTv.setText(perfDlt + "");
         if (perfDlt > 0) {
-            tv3.setTextColor(upColor);
+            perfExTv.setTextColor(upColor);
             // The currency icon is loaded on every bind and placed on the left, with the arrow on
             // the right.
             Drawable ic = mContext.getResources().getDrawable(R.drawable.ic_rmb_up);
             ic.setBounds(0, 0, ic.getIntrinsicWidth(), ic.getIntrinsicHeight());
-            tv3.setCompoundDrawables(ic, null, upArrow, null);
+            perfExTv.setCompoundDrawables(ic, null, upArrow, null);
         } else if (perfDlt < 0) {
-            tv3.setTextColor(downColor);
+            perfExTv.setTextColor(downColor);
             Drawable ic = mContext.getResources().getDrawable(R.drawable.ic_rmb_down);
             ic.setBounds(0, 0, ic.getIntrinsicWidth(), ic.getIntrinsicHeight());
-            tv3.setCompoundDrawables(ic, null, downArrow, null);
+            perfExTv.setCompoundDrawables(ic, null, downArrow, null);
         } else {
-            tv3.setTextColor(normalColor);
-            tv3.setCompoundDrawables(null, null, null, null);
+            perfExTv.setTextColor(normalColor);
+            perfExTv.setCompoundDrawables(null, null, null, null);
         }
     }
 }
