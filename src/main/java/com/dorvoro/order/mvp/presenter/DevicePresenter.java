@@ -104,14 +104,14 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                     }
                 })
                 .flatMapObservable(strings -> {
-                    StringBuilder photoNames1 = new StringBuilder();
+                    StringBuilder allPhotoNames = new StringBuilder();
                     for (String photoName : strings) {
-                        photoNames1.append(photoName).append("|");
+                        allPhotoNames.append(photoName).append("|");
                     }
                     if (!TextUtils.isEmpty(bean.getPhotoName())) {
-                        photoNames1.append(bean.getPhotoName());
+                        allPhotoNames.append(bean.getPhotoName());
                     }
-                    bean.setPhotoName(photoNames1.toString());
+                    bean.setPhotoName(allPhotoNames.toString());
                     Map<String, Object> body = new HashMap<>();
                     body.put("loginKey", UserManager.getLoginKey());
                     body.put("data", bean);

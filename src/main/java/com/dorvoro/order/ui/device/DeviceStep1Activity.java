@@ -433,10 +433,10 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
                 builder.start(this);
                 break;
             case R.id.iv_photo:
-                PhotoPreview.Builder builder2 = PhotoPreview.builder();
-                builder2.setPhotos(photoAdapter.getData());
-                builder2.setCurrentItem(position);
-                builder2.start(this);
+                PhotoPreview.Builder previewBuilder = PhotoPreview.builder();
+                previewBuilder.setPhotos(photoAdapter.getData());
+                previewBuilder.setCurrentItem(position);
+                previewBuilder.start(this);
                 break;
         }
     }
