@@ -5,7 +5,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.dorvoro.order.base.BaseResponse;
-import com.dorvoro.order.contract.PhotoUploadModel;
+import com.dorvoro.order.contract.IDeviceModel;
 import com.dorvoro.order.data.api.OrderApi;
 import com.dorvoro.order.entity.OrderDetailBean;
 
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 @ActivityScope
-public class DeviceModel extends BaseModel implements PhotoUploadModel {
+public class DeviceModel extends BaseModel implements IDeviceModel {
     @Inject
     Gson gson;
 

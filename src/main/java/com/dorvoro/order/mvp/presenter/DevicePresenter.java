@@ -9,7 +9,7 @@ import com.dorvoro.order.common.AppDirUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.entity.OrderDetailBean;
 import com.dorvoro.order.contract.FormView;
-import com.dorvoro.order.contract.PhotoUploadModel;
+import com.dorvoro.order.contract.IDeviceModel;
 import com.dorvoro.order.ui.dialog.BottomSheetDialog;
 
 import io.reactivex.Observable;
@@ -29,10 +29,10 @@ import top.zibin.luban.Luban;
 /**
  * @描述 设备相关操作
  */
-public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
+public class DevicePresenter extends BasePresenter<IDeviceModel, FormView> {
     RxErrorHandler errorHandler;
 
-    public DevicePresenter(PhotoUploadModel model, FormView rootView) {
+    public DevicePresenter(IDeviceModel model, FormView rootView) {
         super(model, rootView);
     }
 

@@ -1,11 +1,11 @@
 package com.dorvoro.order.mvp.presenter;
 
 import com.dorvoro.order.contract.FormView;
-import com.dorvoro.order.contract.PhotoUploadModel;
+import com.dorvoro.order.contract.IDeviceModel;
 
 public final class DevicePresenterFactory {
 
-    public static DevicePresenter newInstance(PhotoUploadModel model, FormView view) {
+    public static DevicePresenter newInstance(IDeviceModel model, FormView view) {
         return new DevicePresenter(model, view);
     }
 }

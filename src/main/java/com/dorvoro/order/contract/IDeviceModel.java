@@ -11,7 +11,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-public interface PhotoUploadModel extends IModel {
+public interface IDeviceModel extends IModel {
 
     /**
      * Upload yields a raw ResponseBody; the form save yields a BaseResponse-wrapped FormBean.
