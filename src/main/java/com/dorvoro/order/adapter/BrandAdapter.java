@@ -30,9 +30,9 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.content);
-            nameView = (TextView) itemView.findViewById(R.id.brandTv);
-            logoView = (ImageView) itemView.findViewById(R.id.brandIv);
+            contentLayout = itemView.findViewById(R.id.content);
+            nameView = itemView.findViewById(R.id.brandTv);
+            logoView = itemView.findViewById(R.id.brandIv);
         }
     }
 

@@ -37,7 +37,7 @@ public class DeviceInputAdapter extends BaseQuickAdapter<OrderDetailBean.FormBea
         helper.addOnClickListener(R.id.location);
         helper.addOnClickListener(R.id.wrap_content);
         helper.addOnClickListener(R.id.work_device_exmpale_tv);
-        final EditText deivceEdt = (EditText) helper.getView(R.id.device_id_et);
+        final EditText deivceEdt = helper.getView(R.id.device_id_et);
         deivceEdt.setText(item.getSIM2());
         // the previous watcher is kept in the tag so a recycled view does not stack watchers
         if (deivceEdt.getTag() != null)

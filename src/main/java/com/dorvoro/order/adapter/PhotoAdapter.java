@@ -147,7 +147,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_photo);
+            image = itemView.findViewById(R.id.iv_photo);
             selectedView = itemView.findViewById(R.id.v_selected);
             // The selection overlay in this layout is hidden. The null check allows layouts that
             // lack it.
@@ -164,7 +164,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public AddViewHolder(View itemView) {
             super(itemView);
-            addImage = (ImageView) itemView.findViewById(R.id.add_iv);
+            addImage = itemView.findViewById(R.id.add_iv);
         }
 
     }

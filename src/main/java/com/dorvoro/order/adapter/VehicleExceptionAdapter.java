@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +58,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
         Group group = helper.getView(R.id.group);
         RadioGroup rgp = helper.getView(R.id.rgp);
         for (int i = 0; i < rgp.getChildCount(); i++) {
-            ((RadioButton) rgp.getChildAt(i)).setEnabled(editable);
+            rgp.getChildAt(i).setEnabled(editable);
         }
         EditText et = helper.getView(R.id.remark_et);
         // A recycled row still holds the watcher of the row it showed before.
