@@ -325,8 +325,8 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
      * Both pickers share this callback, and the tag set on the builder tells them apart.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter a, View view, int position, String tag) {
-        BottomSheetItem item = (BottomSheetItem) a.getData().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position, String tag) {
+        BottomSheetItem item = (BottomSheetItem) adapter.getData().get(position);
         switch (tag) {
             case colorPickerTag:
                 form.setColor(item.title);
