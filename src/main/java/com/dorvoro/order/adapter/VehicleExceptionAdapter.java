@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,7 +58,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
         Group group = helper.getView(R.id.group);
         RadioGroup rgp = helper.getView(R.id.rgp);
         for (int i = 0; i < rgp.getChildCount(); i++) {
-            ((RadioButton) rgp.getChildAt(i)).setEnabled(editable);
+            rgp.getChildAt(i).setEnabled(editable);
         }
         EditText et = helper.getView(R.id.remark_et);
         // A recycled row still holds the watcher of the row it showed before.
@@ -68,7 +67,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
         String remark = stateBean.getItemRemark();
         // itemCheck 0 means normal. Any other value selects the exception branch.
-        boolean isChecked = stateBean.getItemCheck() == 0;
+        boolean isNormal = stateBean.getItemCheck() == 0;
         // The listener is set before check() below so the initial check runs a branch. That either
         // hides the group or builds the photo grid.
         rgp.setOnCheckedChangeListener((group1, checkedId) -> {
@@ -119,7 +118,7 @@ public class VehicleExceptionAdapter extends BaseQuickAdapter<String, BaseViewHo
         });
         // Cleared first, as check() reports no change for the button a recycled row has checked.
         rgp.clearCheck();
-        rgp.check(isChecked ? R.id.rbtn_normal : R.id.rbtn_exception);
+        rgp.check(isNormal ? R.id.rbtn_normal : R.id.rbtn_exception);
         RemarkTextWatcher watcher = new RemarkTextWatcher(this, stateBean);
         et.setTag(watcher);
         et.addTextChangedListener(watcher);

@@ -9,7 +9,7 @@ import com.dorvoro.order.common.AppDirUtils;
 import com.dorvoro.order.common.UserManager;
 import com.dorvoro.order.entity.OrderDetailBean;
 import com.dorvoro.order.contract.FormView;
-import com.dorvoro.order.contract.PhotoUploadModel;
+import com.dorvoro.order.contract.IDeviceModel;
 import com.dorvoro.order.ui.dialog.BottomSheetDialog;
 
 import io.reactivex.Observable;
@@ -29,10 +29,10 @@ import top.zibin.luban.Luban;
 /**
  * @描述 设备相关操作
  */
-public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
+public class DevicePresenter extends BasePresenter<IDeviceModel, FormView> {
     RxErrorHandler errorHandler;
 
-    public DevicePresenter(PhotoUploadModel model, FormView rootView) {
+    public DevicePresenter(IDeviceModel model, FormView rootView) {
         super(model, rootView);
     }
 
@@ -89,7 +89,7 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                 .flatMap(file -> {
                     String url = String.format(Locale.CHINA,
                             "http://gps.example/api/posts/posts.ashx?userId=%1$s&type=image", UserManager.getObjectId());
-                    return ((PhotoUploadModel) mModel).uploadPhoto(url, file);
+                    return mModel.uploadPhoto(url, file);
                 })
                 .collect(ArrayList<String>::new, (strings, responseBody) -> {
                     if (responseBody.contentLength() != 0) {
@@ -104,19 +104,19 @@ public class DevicePresenter extends BasePresenter<PhotoUploadModel, FormView> {
                     }
                 })
                 .flatMapObservable(strings -> {
-                    StringBuilder photoNames1 = new StringBuilder();
+                    StringBuilder allPhotoNames = new StringBuilder();
                     for (String photoName : strings) {
-                        photoNames1.append(photoName).append("|");
+                        allPhotoNames.append(photoName).append("|");
                     }
                     if (!TextUtils.isEmpty(bean.getPhotoName())) {
-                        photoNames1.append(bean.getPhotoName());
+                        allPhotoNames.append(bean.getPhotoName());
                     }
-                    bean.setPhotoName(photoNames1.toString());
+                    bean.setPhotoName(allPhotoNames.toString());
                     Map<String, Object> body = new HashMap<>();
                     body.put("loginKey", UserManager.getLoginKey());
                     body.put("data", bean);
                     body.put("format", "json");
-                    return ((PhotoUploadModel) mModel).queryFormDetail(body);
+                    return mModel.saveForm(body);
                 })
                 .compose(LoadingUtils.withLoading(mRootView))
                 .subscribe(new DeviceSubscriber(this, errorHandler));

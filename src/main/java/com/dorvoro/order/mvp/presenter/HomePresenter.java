@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.jess.arms.mvp.BasePresenter;
 import com.dorvoro.order.app.utils.LoadingUtils;
 import com.dorvoro.order.common.UserManager;
-import com.dorvoro.order.contract.HomeModel2;
-import com.dorvoro.order.contract.LocationView;
+import com.dorvoro.order.contract.IHomeModel;
+import com.dorvoro.order.contract.HomeView;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
@@ -16,12 +16,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @描述 首页 - 业绩
  */
-public class HomePresenter extends BasePresenter<HomeModel2, LocationView> {
+public class HomePresenter extends BasePresenter<IHomeModel, HomeView> {
     Gson gson;
     RxErrorHandler errorHandler;
 
-    public HomePresenter(HomeModel2 orderModel, LocationView rootView) {
-        super(orderModel, rootView);
+    public HomePresenter(IHomeModel model, HomeView rootView) {
+        super(model, rootView);
     }
 
     final String formatPercent(int statics, int totals) {
@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenter<HomeModel2, LocationView> {
     }
 
 
-    public void loadPrices(int price1, int price2, int price3) {
+    public void loadHome(int price1, int price2, int price3) {
         Map<String, Object> body = new HashMap<>();
         body.put("loginKey", UserManager.getLoginKey());
         body.put("format", "json");

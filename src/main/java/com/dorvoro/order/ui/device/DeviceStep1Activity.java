@@ -239,7 +239,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
      * Called after a successful submit. Setting submitted makes onDestroy skip DataHelper.saveDeviceData.
      */
     @Override
-    public void showForm(FormBean bean) {
+    public void showFormSaved(FormBean bean) {
         //服务器已经提交过则不需要保存到本地;
         submitted = true;
         DataHelper.removeSF(this, String.valueOf(bean.getVehicleID()));
@@ -325,8 +325,8 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
      * Both pickers share this callback, and the tag set on the builder tells them apart.
      */
     @Override
-    public void onItemClick(BaseQuickAdapter a, View view, int position, String tag) {
-        BottomSheetItem item = (BottomSheetItem) a.getData().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position, String tag) {
+        BottomSheetItem item = (BottomSheetItem) adapter.getData().get(position);
         switch (tag) {
             case colorPickerTag:
                 form.setColor(item.title);
@@ -422,7 +422,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
      * 照片添加, 查看
      */
     @Override
-    public void onItemChildClick2(PhotoAdapter adapter, View view, final int position) {
+    public void onPhotoItemChildClick(PhotoAdapter adapter, View view, final int position) {
         switch (view.getId()) {
             case R.id.add_iv:
                 PhotoPicker.Builder builder = PhotoPicker.builder();
@@ -433,10 +433,10 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
                 builder.start(this);
                 break;
             case R.id.iv_photo:
-                PhotoPreview.Builder builder2 = PhotoPreview.builder();
-                builder2.setPhotos(photoAdapter.getData());
-                builder2.setCurrentItem(position);
-                builder2.start(this);
+                PhotoPreview.Builder previewBuilder = PhotoPreview.builder();
+                previewBuilder.setPhotos(photoAdapter.getData());
+                previewBuilder.setCurrentItem(position);
+                previewBuilder.start(this);
                 break;
         }
     }

@@ -18,9 +18,9 @@ import com.dorvoro.order.adapter.YearSpinnerAdapter;
 import com.dorvoro.order.contract.HistoryPerfView;
 import com.dorvoro.order.common.SpeechUtils;
 import com.dorvoro.order.di.HistoryPerfComponent;
-import com.dorvoro.order.di.HistoryPrefComponentImpl;
+import com.dorvoro.order.di.DaggerHistoryPerfComponent;
 import com.dorvoro.order.entity.HistoryPerfBean;
-import com.dorvoro.order.mvp.presenter.HistoryPrefPresenter;
+import com.dorvoro.order.mvp.presenter.HistoryPerfPresenter;
 import com.dorvoro.order.widget.spinner.MaterialSpinner;
 import com.jess.arms.utils.DataHelper;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 历史绩效
  */
-public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> implements HistoryPerfView {
+public class HistoryPerfActivity extends BaseActivity<HistoryPerfPresenter> implements HistoryPerfView {
     /**
      * Shows performance history for the year picked in the spinner, reloading it whenever the
      * selection changes or the error view's retry is tapped.
@@ -49,7 +49,7 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
 
         // Passes this activity to the module, so the component built here is bound to this
         // activity.
-        HistoryPerfComponent.Builder builder = HistoryPrefComponentImpl.builder();
+        HistoryPerfComponent.Builder builder = DaggerHistoryPerfComponent.builder();
         builder.appComponent(appComponent);
         builder.module(this);
         builder.build().inject(this);
@@ -73,15 +73,15 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
         // Every selection reloads data for the newly selected year; the call below loads the
         // initial selection once.
         mSpinner.setOnItemSelectedListener((view, position) -> {
-            applyUnitPrices();
+            loadSelectedYear();
         });
-        applyUnitPrices();
+        loadSelectedYear();
 
         SpeechUtils.speak(this, "你好啊你好");
     }
 
     // Unit prices are stored as "a,b,c"; falls back to 50 each when nothing is stored
-    private void applyUnitPrices() {
+    private void loadSelectedYear() {
         // The setting is read on every call, so a changed value takes effect on the next selection
         // or retry.
         String unitPriceStr = DataHelper.getStringSF(this, "UNIT_PRICE");
@@ -89,13 +89,13 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
             String[] unitPrices = unitPriceStr.split(",");
             // A stored value must hold at least three comma-separated integers, otherwise parsing
             // throws here.
-            mPresenter.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()),
+            mPresenter.loadHistory(spinnerValues.get(mSpinner.getmSelectedIndex()),
                     Integer.valueOf(unitPrices[0]),
                     Integer.valueOf(unitPrices[1]),
                     Integer.valueOf(unitPrices[2])
             );
         } else {
-            mPresenter.loadHistoryPrices(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
+            mPresenter.loadHistory(spinnerValues.get(mSpinner.getmSelectedIndex()), 50, 50, 50);
         }
     }
 
@@ -115,13 +115,13 @@ public class HistoryPerfActivity extends BaseActivity<HistoryPrefPresenter> impl
     }
 
     @Override
-    public void stopHistoryRefresh() {
+    public void showHistoryError() {
         historyAdapter.getData().clear();
         historyAdapter.setEmptyView(R.layout.layout_error, (ViewGroup) mRecv.getParent());
         historyAdapter.notifyDataSetChanged();
         // The retry listener is set on each error, because the lookup targets the empty view just
         // installed.
         historyAdapter.getEmptyView().findViewById(R.id.error_btn)
-                .setOnClickListener(v -> applyUnitPrices());
+                .setOnClickListener(v -> loadSelectedYear());
     }
 }
