@@ -21,7 +21,6 @@ class HomeDataSubscriber extends ErrorHandleSubscriber<BaseResponse<HomeBean>> {
             HomeBean.DataBean current = home.getCurrent();
             HomeBean.DataBean last = home.getLast();
             HomeBean.StatusBean status = home.getStatus();
-            home.getMsgs();
             presenter.mRootView.showPassStats(current.getTotal(), home.getPass(), presenter.formatPercent(home.getPassOnce(), home.getPass()));
             presenter.mRootView.showIncome(current.getMoney(), current.getMoney() - last.getMoney());
             presenter.mRootView.showWorkCounts(status.getStatus1(), status.getStatus2(), status.getStatus3(), status.getStatus9());

@@ -106,7 +106,7 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
     //二维码扫描;
     private final int scanCodeRequestCode = 10002;
     /**
-     * Request codes must differ from each other and from 233 and 666, because the switch in
+     * Request codes must differ from each other and from PhotoPicker's and PhotoPreview's, because the switch in
      * onActivityResult matches on the code alone.
      */
     private final int finishRequestCode = 1003;
@@ -268,16 +268,16 @@ public class DeviceStep1Activity extends BaseActivity<DevicePresenter> implement
         if (resultCode != RESULT_OK) return;
 
         switch (requestCode) {
-            // 666 replaces the whole photo list, while 233 appends to it.
-            case 666:
+            // The preview's result replaces the whole photo list, while the picker's appends to it.
+            case PhotoPreview.REQUEST_CODE:
                 if (data != null) {
-                    ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    ArrayList<String> paths = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     photoAdapter.setPhotos(paths);
                 }
                 break;
-            case 233:/*照片选择*/
+            case PhotoPicker.REQUEST_CODE:/*照片选择*/
                 if (data != null) {
-                    ArrayList<String> selectedPhotos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    ArrayList<String> selectedPhotos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     photoAdapter.addPhotos(selectedPhotos);
                 }
                 break;

@@ -24,6 +24,8 @@ import com.dorvoro.order.contract.VehicleStateView;
 import com.dorvoro.order.di.DaggerVehicleStateComponent;
 import com.dorvoro.order.entity.VehicleStateBean;
 import com.dorvoro.order.mvp.presenter.VehicleStatePresenter;
+import com.dorvoro.order.widget.photopicker.PhotoPicker;
+import com.dorvoro.order.widget.photopicker.PhotoPreview;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,16 +136,16 @@ public class VehicleStateActivity extends BaseActivity<VehicleStatePresenter> im
         if (resultCode != RESULT_OK) return;
         ArrayList<String> images;
         switch (requestCode) {
-            // Request 233 appends the picked photos, while 666 replaces the current set.
-            case 233:
+            // The picker's result appends the picked photos, while the preview's replaces the current set.
+            case PhotoPicker.REQUEST_CODE:
                 if (data != null) {
-                    images = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    images = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     adapter.addImages(images);
                 }
                 break;
-            case 666:
+            case PhotoPreview.REQUEST_CODE:
                 if (data != null) {
-                    images = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    images = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
                     adapter.setImages(images);
                 }
                 break;

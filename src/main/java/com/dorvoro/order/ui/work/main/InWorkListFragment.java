@@ -106,7 +106,7 @@ public class InWorkListFragment extends BaseRecvFragment<WorkListPresenter, Orde
   }
 
   @Override public void onComplete() {
-    // WorkFragment.onWorkNumEvent takes this holder type and calls loadWorkStatus, so each
+    // WorkFragment.onWorkNumEvent takes this event type and calls loadWorkStatus, so each
     // finished load refreshes the status data.
     EventBus.getDefault().post(new WorkNumEvent(getOrderStatuses()));
   }

@@ -100,7 +100,7 @@ public class TodoWorkListFragment extends BaseRecvFragment<WorkListPresenter, Or
   }
 
   @Override public void onComplete() {
-    // WorkFragment.onWorkNumEvent handles this holder type and reloads the work status.
+    // WorkFragment.onWorkNumEvent handles this event type and reloads the work status.
     EventBus.getDefault().post(new WorkNumEvent(getOrderStatuses()));
   }
 
