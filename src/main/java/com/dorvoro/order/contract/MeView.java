@@ -4,7 +4,7 @@ import com.jess.arms.mvp.IView;
 
 public interface MeView extends IView {
     /**
-     * Signals readiness only; no file or path is passed.
+     * Called once the push id is cleared on the server, or its clearing failed.
      */
     void onLoggedOut();
 }

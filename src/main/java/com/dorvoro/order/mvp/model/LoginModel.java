@@ -24,8 +24,8 @@ public class LoginModel extends BaseModel implements ILoginModel {
     }
 
     @Override
-    public Observable<ResponseBody> login(Map<String, Object> stringObjectHashMap) {
-        return mRepositoryManager.obtainRetrofitService(OrderApi.class).login(stringObjectHashMap);
+    public Observable<ResponseBody> login(Map<String, Object> params) {
+        return mRepositoryManager.obtainRetrofitService(OrderApi.class).login(params);
     }
 
 }

@@ -90,13 +90,13 @@ public class WorkFragment extends BaseFragment<WorkMainPresenter> implements Tab
     SearchActivity.start(getContext(), status);
   }
 
-  @Subscribe public void onWorkEvent(WorkEvent holder) {
-    // The holder value is a page index into fragments, so it must follow the order set up above.
-    mVp.setCurrentItem(holder.getValue());
+  @Subscribe public void onWorkEvent(WorkEvent event) {
+    // The event's value is a page index into fragments, so it must follow the order set up above.
+    mVp.setCurrentItem(event.getValue());
   }
 
-  @Subscribe public void onWorkNumEvent(WorkNumEvent holder) {
-    // The holder's contents are ignored; any posted status array triggers a reload.
+  @Subscribe public void onWorkNumEvent(WorkNumEvent event) {
+    // The event's contents are ignored; any posted status array triggers a reload.
     mPresenter.loadWorkStatus();
   }
 }
